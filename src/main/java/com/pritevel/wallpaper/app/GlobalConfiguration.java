@@ -1,0 +1,75 @@
+package com.pritevel.wallpaper.app;
+
+import android.app.Application;
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.pritevel.basefram.imageloader.GlideImageLoader;
+import com.pritevel.baseproject.Config;
+import com.pritevel.baseproject.GlobalHttpHandlerImpl;
+import com.pritevel.baseproject.ResponseErrorListenerImpl;
+import com.jess.arms.a.b.n;
+import com.jess.arms.base.f.e_2;
+import com.jess.arms.http.log.RequestInterceptor;
+
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+
+/**
+ * Global framework setup: HTTP client, image loader, error handling and lifecycle hooks.
+ */
+public class GlobalConfiguration implements com.jess.arms.integration.g {
+
+    @Override
+    public void a(Context context, n.b_2 builder) {
+        // Online builds turn request logging off; otherwise the interceptor keeps its default
+        // level.
+        if (Config.isOnline) {
+            builder.v(RequestInterceptor.Level.NONE);
+        }
+        // Config.BASE_URL must already be loaded here; MyApplication reads it before
+        // super.onCreate.
+        builder.p(Config.BASE_URL)//域名
+                .t(new GlideImageLoader())
+                .r(new GlobalHttpHandlerImpl(context))
+                .w(new ResponseErrorListenerImpl())
+                .s((context1, f1) -> f1.e().d())
+                .x((context1, builder1) -> {
+
+                })//这里可以自己自定义配置Retrofit的参数
+                .u((context1, builder1) -> {//这里可以自己自定义配置OkHttpClient的参数
+                    // 15-second read and write timeouts; the connect timeout stays at the OkHttp
+                    // default.
+                    builder1.readTimeout(15, TimeUnit.SECONDS);
+                    builder1.writeTimeout(15, TimeUnit.SECONDS);
+                    // Registers this client with RetrofitUrlManager so base URLs can be switched
+                    // at runtime.
+                    RetrofitUrlManager.getInstance().with(builder1);
+                })
+
+                .y(RxCacheConfigModule.INSTANCE)
+        ;
+    }
+
+    @Override
+    public void b(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+        lifecycles.add(new FragmentLifecycleCallbacksImpl());//用来观察Fragment
+    }
+
+    @Override
+    public void c(Context context, List<e_2> lifecycles) {
+        //向Application的生命周期中注入一些自定义逻辑
+        lifecycles.add(new AppDelegate());
+    }
+
+    @Override
+    public void d(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
+        lifecycles.add(new ToolbarLifecycleCallbacks());
+        // Order matters only for callbacks that touch the same activity state; both run on every
+        // activity.
+        lifecycles.add(new ForegroundAdLifecycle());
+    }
+}

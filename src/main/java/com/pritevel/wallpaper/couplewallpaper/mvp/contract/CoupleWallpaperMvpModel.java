@@ -1,0 +1,10 @@
+package com.pritevel.wallpaper.couplewallpaper.mvp.contract;
+
+import com.jess.arms.mvp.a_2;
+
+/**
+ * Declares nothing of its own; implementers only owe what a_2 requires.
+ */
+public interface CoupleWallpaperMvpModel extends a_2 {
+
+}

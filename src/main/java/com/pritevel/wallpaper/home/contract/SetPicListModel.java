@@ -1,0 +1,22 @@
+package com.pritevel.wallpaper.home.contract;
+
+import com.pritevel.baseproject.BaseResponse;
+import com.pritevel.wallpaper.bean.WpSetPicModel;
+import com.jess.arms.mvp.a_2;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Paged set-picture queries, covering all pictures, one user's pictures, or pictures for an int
+ * date.
+ */
+public interface SetPicListModel extends a_2 {
+    Observable<BaseResponse<List<WpSetPicModel>>> getSetPics(int startPage, int pageSize);
+
+    Observable<BaseResponse<List<WpSetPicModel>>> getSetPicsByUser(int startPage, int pageSize, long userId);
+
+    Observable<BaseResponse<List<WpSetPicModel>>> getSetPicsByTime(int startPage, int pageSize, int date);
+
+}

@@ -1,0 +1,25 @@
+package com.pritevel.wallpaper.home.contract;
+
+import com.pritevel.baseproject.mvp.view.BaseRefreshView;
+import com.pritevel.wallpaper.bean.WpModel;
+import com.qq.e.ads.nativ.NativeExpressADView;
+
+/**
+ * Category counterpart of WallpaperListView, with its own paging getters and its own loading
+ * callback.
+ */
+public interface WallpaperCategoryView extends BaseRefreshView {
+    void onCategoryWallpaperClick(WpModel wpModel, int position);
+
+    long getCategoryLastId();
+
+    int getCategoryPageSize();
+
+    int getCategoryStartPage();
+
+    void addCategoryAdView(NativeExpressADView nativeExpressADView, int position);
+
+    long getUserId();
+
+    void hideCategoryLoading();
+}

@@ -1,0 +1,73 @@
+package com.pritevel.wallpaper.home.mvp.presenter;
+
+import android.os.Handler;
+
+import com.pritevel.baseproject.BaseResponse;
+import com.pritevel.baseproject.mvp.presenter.BasePresenter;
+import com.pritevel.wallpaper.bean.WpType;
+import com.pritevel.wallpaper.home.contract.HomeModel2;
+import com.pritevel.wallpaper.home.contract.HomeView;
+
+import io.reactivex.Observable;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Presenter for the home screen. Results come back through onDataOOrLSuccess, which sends them to
+ * the view according to the request code.
+ */
+public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
+
+    public HomePresenter(HomeModel2 model, HomeView rootView) {
+        super(model, rootView);
+    }
+
+    public void requestTypes(){
+        request(mModel.getBanners(), -16777209);
+    }
+
+    /**
+     * The view's layout id picks the source: 0 loads recommended types, 1 loads all types and 2
+     * posts one local entry. Any other value loads nothing.
+     */
+    public void loadTypes(){
+        Observable<BaseResponse<List<WpType>>> observable;
+        if(mRootView.getLayoutId() == 0){
+            observable = mModel.getRecommendWpTypes();
+        }else if(mRootView.getLayoutId() == 1){
+            observable = mModel.getWpTypes();
+        }else if(mRootView.getLayoutId() == 2){
+            // Layout 2 gets a single local entry after a short delay instead of a request
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    List<WpType> wpTypes = new ArrayList<>();
+                    WpType wpType = new WpType();
+                    wpType.setKindId(-1);
+                    wpType.setKindName(mRootView.getContext().getString(2131820627));
+                    wpTypes.add(wpType);
+                    // Uses the same callback and code as a network result, so the view treats the
+                    // local entry like loaded types.
+                    onDataOOrLSuccess(-16777213, wpTypes);
+                }
+            }, 500);
+            return;
+        }else{
+            return;
+        }
+
+        request(observable, -16777213);
+    }
+
+    @Override
+    public void onDataOOrLSuccess(int code, Object data) {
+        if(code == -16777213){
+            mRootView.showWpTypes((List<WpType>) data);
+        }else if(code == -16777209){
+            mRootView.showBanners((List) data);
+        }
+
+    }
+
+}

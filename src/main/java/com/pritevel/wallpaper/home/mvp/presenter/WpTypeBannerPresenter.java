@@ -1,0 +1,126 @@
+package com.pritevel.wallpaper.home.mvp.presenter;
+
+import com.pritevel.basefram.eventbus.BaseEvent;
+import com.pritevel.baseproject.mvp.QueryParams;
+import com.pritevel.baseproject.mvp.presenter.BaseRefreshPresenter;
+import com.pritevel.baseproject.network.exception.ApiException;
+import com.pritevel.wallpaper.bean.BannerDetail;
+import com.pritevel.wallpaper.home.contract.WallpaperListModel;
+import com.pritevel.wallpaper.home.contract.WallpaperListView;
+
+import io.reactivex.Observable;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Wallpaper list presenter. The view's start page and page size together choose the source, and
+ * every source reports under the same code.
+ */
+public class WpTypeBannerPresenter extends BaseRefreshPresenter<WallpaperListModel, WallpaperListView> {
+
+    RxErrorHandler errorHandler;
+
+    public WpTypeBannerPresenter(WallpaperListModel model, WallpaperListView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    protected void getAdapterData(QueryParams query) {
+        Observable observable;
+        // With start page 0, page size 0 loads by tag, 1 favorites and 100 banner detail. Start
+        // page 1 reads the local store. With start page 2, page size 0 loads by category and 1 by
+        // user. Any other pair makes no request.
+        if(mRootView.getStartPage() == 0){
+            if(mRootView.getPageSize() == 0){
+                observable = mModel.getWallpapersByTag(query.getRequestPage(), query.getSizePerPage(), mRootView.getLastId());
+            }else{
+                if(mRootView.getPageSize() == 1){
+                    observable = mModel.getFavoriteWallpapers(query.getRequestPage(), query.getSizePerPage(), mRootView.getLastId());
+                }else{
+                    if(mRootView.getPageSize() == 100){
+                        // The view's item count is passed here, not its last id.
+                        observable = mModel.getBannerDetail(query.getRequestPage(), query.getSizePerPage(), mRootView.getItemCount());
+                        request(observable, -16777216);
+                        return;
+                    }else{
+                        return;
+                    }
+                }
+            }
+        }else if(mRootView.getStartPage() == 1){
+            // Goes through requestDb, with the view's page size as the third argument, and returns
+            // so no network request is made.
+            requestDb(mModel.getWallpapersByDate(query.getRequestPage(), query.getSizePerPage(), mRootView.getPageSize()), -16777216);
+            return;
+        }else{
+            if(mRootView.getStartPage() == 2){
+                if(mRootView.getPageSize() == 0){
+                    observable = mModel.getWallpapersByCategory(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId());
+                }else{
+                    if(mRootView.getPageSize() == 1){
+                        observable = mModel.getWallpapers(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId());
+                    }else{
+                        return;
+                    }
+                }
+            }else {
+                return;
+            }
+        }
+
+        request(observable, -16777216);
+    }
+
+    /**
+     * Index of the first item of the current page, counting from 0. Page 3 with 20 per page gives
+     * 40.
+     */
+    public int getOffset() {
+        return (query.getCurrentPage() - 1) * query.getSizePerPage();
+    }
+
+    @Override
+    public void receiveEvent(BaseEvent event) {
+        super.receiveEvent(event);
+
+    }
+
+    @Override
+    public void onRequestComplete(int code) {
+        super.onRequestComplete(code);
+
+    }
+
+    /**
+     * Only hides the loading indicator and requests nothing.
+     */
+    public void refreshData(){
+        mRootView.hideLoading();
+    }
+
+    @Override
+    public void onDataOOrLSuccess(int code, Object data) {
+        // The data is cast to BannerDetail. Its wallpaper list goes to the base list handling and
+        // the detail itself goes to the view. Other codes are dropped.
+        if(code == -16777216){
+            BannerDetail bannerDetail = (BannerDetail) data;
+            mRootView.showBannerDetail(bannerDetail);
+            super.onDataOOrLSuccess(code, bannerDetail.getWallpaperOutputList());
+        }
+
+    }
+
+    @Override
+    public void onErrorData(int code, ApiException error) {
+        super.onErrorData(code, error);
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Cleared after super.onDestroy so the handler is not held once the presenter is gone.
+        this.errorHandler = null;
+    }
+
+}

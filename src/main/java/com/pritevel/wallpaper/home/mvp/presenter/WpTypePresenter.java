@@ -1,0 +1,116 @@
+package com.pritevel.wallpaper.home.mvp.presenter;
+
+import com.pritevel.basefram.eventbus.BaseEvent;
+import com.pritevel.baseproject.BaseResponse;
+import com.pritevel.baseproject.mvp.QueryParams;
+import com.pritevel.baseproject.mvp.presenter.BaseRefreshPresenter;
+import com.pritevel.baseproject.network.exception.ApiException;
+import com.pritevel.wallpaper.bean.WpModel;
+import com.pritevel.wallpaper.home.contract.WallpaperCategoryModel;
+import com.pritevel.wallpaper.home.contract.WallpaperCategoryView;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Category wallpaper list presenter. The view's category start page and page size choose the
+ * source, and all sources report under one code.
+ */
+public class WpTypePresenter extends BaseRefreshPresenter<WallpaperCategoryModel, WallpaperCategoryView> {
+
+    RxErrorHandler errorHandler;
+
+    public WpTypePresenter(WallpaperCategoryModel model, WallpaperCategoryView rootView) {
+        super(model, rootView);
+    }
+
+    @Override
+    protected void getAdapterData(QueryParams query) {
+        Observable<BaseResponse<List<WpModel>>> observable;
+        // With start page 0, page size 0 loads by tag and 1 loads favorites. Start page 1 reads
+        // the local store by range. With start page 2, page size 0 loads by date and 1 loads all
+        // for the user. Other pairs make no request.
+        if(mRootView.getCategoryStartPage() == 0){
+            if(mRootView.getCategoryPageSize() == 0){
+                observable =  mModel.getCategoryWallpapersByTag(query.getRequestPage(), query.getSizePerPage(), mRootView.getCategoryLastId());
+            }else{
+                if(mRootView.getCategoryPageSize() == 1){
+                    observable = mModel.getCategoryFavorites(query.getRequestPage(), query.getSizePerPage(), mRootView.getCategoryLastId());
+                }else{
+                    return;
+                }
+            }
+        }else if(mRootView.getCategoryStartPage() == 1){
+            // The category page size becomes the third argument of the local range query. The
+            // early return skips the network request.
+            requestDb(mModel.getCategoryWallpapersByRange(query.getRequestPage(), query.getSizePerPage(), mRootView.getCategoryPageSize()), -16777216);
+            return;
+        }else{
+            if(mRootView.getCategoryStartPage() == 2){
+
+                if(mRootView.getCategoryPageSize() == 0){
+                    observable = mModel.getCategoryWallpapersByDate(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId());
+                }else{
+                    if(mRootView.getCategoryPageSize() == 1){
+                        observable =  mModel.getCategoryWallpapers(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId());
+                    }else{
+                        return;
+                    }
+                }
+            }else {
+                return;
+            }
+        }
+
+        request(observable, -16777216);
+    }
+
+    /**
+     * Offset of the current page, counting from 0. Page 2 with 30 per page gives 30.
+     */
+    public int getOffset() {
+        return (query.getCurrentPage() - 1) * query.getSizePerPage();
+    }
+
+    @Override
+    public void receiveEvent(BaseEvent event) {
+        super.receiveEvent(event);
+
+    }
+
+    @Override
+    public void onRequestComplete(int code) {
+        super.onRequestComplete(code);
+
+    }
+
+    /**
+     * Only hides the category loading indicator.
+     */
+    public void refreshData(){
+        mRootView.hideCategoryLoading();
+    }
+
+    @Override
+    public void onDataOOrLSuccess(int code, Object data) {
+        super.onDataOOrLSuccess(code, data);
+
+    }
+
+    @Override
+    public void onErrorData(int code, ApiException error) {
+        super.onErrorData(code, error);
+
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Released after super.onDestroy so the handler does not outlive the presenter.
+        this.errorHandler = null;
+    }
+
+}

@@ -1,0 +1,38 @@
+package com.pritevel.wallpaper.lookup.di.module;
+
+import com.pritevel.wallpaper.detail.mvp.contract.WpDetailView;
+
+/** Factory for the view provided by {@link LookUpModule}. */
+public final class LookUpContractViewFactory implements b.c.b_2<WpDetailView> {
+  /**
+   * The module holds one view, so get returns the same instance every time.
+   */
+  private final LookUpModule module;
+
+  public LookUpContractViewFactory(LookUpModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public WpDetailView get() {
+    return b.c.d_2.c(
+        module.provideLookUpContractView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+
+  public static LookUpContractViewFactory create(LookUpModule module) {
+    return new LookUpContractViewFactory(module);
+  }
+
+  /**
+   * Static equivalent of get, routed through the proxy method, with the same null message.
+   */
+  public static WpDetailView provideInstance(LookUpModule module) {
+    return proxyProvideLookUpContractView(module);
+  }
+
+  /** Proxies {@link LookUpModule#provideLookUpContractView()}. */
+  public static WpDetailView proxyProvideLookUpContractView(LookUpModule instance) {
+    return b.c.d_2.c(
+        instance.provideLookUpContractView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

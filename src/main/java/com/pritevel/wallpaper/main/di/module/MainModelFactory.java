@@ -1,0 +1,42 @@
+package com.pritevel.wallpaper.main.di.module;
+
+import com.pritevel.wallpaper.main.mvp.contract.MainModelContract;
+import com.pritevel.wallpaper.main.mvp.model.MainModel;
+
+/**
+ * Supplies the model contract by passing a model from the implementation provider through the
+ * module.
+ */
+public final class MainModelFactory implements b.c.b_2<MainModelContract> {
+  private final MainModule module;
+
+  private final c.a.a_2<MainModel> implementationProvider;
+
+  public MainModelFactory(MainModule module, c.a.a_2<MainModel> implementationProvider) {
+    this.module = module;
+    this.implementationProvider = implementationProvider;
+  }
+
+  @Override
+  public MainModelContract get() {
+    return provideMainModelContract(module, implementationProvider);
+  }
+
+  public static MainModelFactory create(
+      MainModule module, c.a.a_2<MainModel> implementationProvider) {
+    return new MainModelFactory(module, implementationProvider);
+  }
+
+  public static MainModelContract provideMainModelContract(
+      MainModule instance, c.a.a_2<MainModel> implementationProvider) {
+    // A model is requested on every call, so any reuse depends on the provider passed in.
+    return proxyProvideMainModelContract(instance, implementationProvider.get());
+  }
+
+  public static MainModelContract proxyProvideMainModelContract(
+      MainModule instance, MainModel implementation) {
+    return b.c.d_2.c(
+        instance.provideMainModelContract(implementation),
+        "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

@@ -1,0 +1,37 @@
+package com.pritevel.wallpaper.morerecommend.di.module;
+
+import b.c.d_2;
+
+import com.pritevel.wallpaper.morerecommend.mvp.contract.WpListView;
+
+/**
+ * Supplies the WpListView held by the module. It needs no other provider because the module
+ * already holds the view.
+ */
+public final class MoreRecommendViewFactory implements b.c.b_2<WpListView> {
+  private final MoreRecommendModule module;
+
+  public MoreRecommendViewFactory(MoreRecommendModule module) {
+    this.module = module;
+  }
+
+  @Override
+  public WpListView get() {
+    return provideMoreRecommendView(module);
+  }
+
+  public static MoreRecommendViewFactory create(MoreRecommendModule module) {
+    return new MoreRecommendViewFactory(module);
+  }
+
+  public static WpListView provideMoreRecommendView(MoreRecommendModule instance) {
+    return proxyProvideMoreRecommendView(instance);
+  }
+
+  /**
+   * Returns the module's stored view, along with the same message the other provides use.
+   */
+  public static WpListView proxyProvideMoreRecommendView(MoreRecommendModule instance) {
+    return d_2.c(instance.provideMoreRecommendView(), "Cannot return null from a non-@Nullable @Provides method");
+  }
+}

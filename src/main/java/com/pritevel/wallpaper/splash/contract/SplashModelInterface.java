@@ -1,0 +1,16 @@
+package com.pritevel.wallpaper.splash.contract;
+
+import com.pritevel.adlib.model.ADModel;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+public interface SplashModelInterface extends com.jess.arms.mvp.a_2 {
+
+    /**
+     * Source of the ad configuration list that the presenter caches and scans for the splash
+     * entry.
+     */
+    Observable<List<ADModel>> getADModels();
+}
