@@ -1,0 +1,16 @@
+// Ad SDK stand-in (GDT): the error a failed load reports. No ads are served; see stubs/com/qq/e.
+package com.qq.e.comm.util;
+
+public class AdError {
+    private final int code;
+    private final String msg;
+
+    public AdError(int code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    public int getErrorCode() { return code; }
+
+    public String getErrorMsg() { return msg; }
+}
