@@ -26,7 +26,7 @@ public class RewardAdHelper implements RewardVideoADListener {
     private boolean cached = false;
 
     /**
-     * With no network the callback gets onAdLoadFailed and no RewardVideoAD is created.
+     * With no network the callback gets onAdFailed and no RewardVideoAD is created.
      */
     public RewardAdHelper(Context context, String codeId, RewardAdCallback callback) {
         this.context = context;
@@ -34,7 +34,7 @@ public class RewardAdHelper implements RewardVideoADListener {
         this.callback = callback;
         if (!NetworkUtils.isNetworkAvailable(context)) {
             if (callback != null) {
-                callback.onAdLoadFailed();
+                callback.onAdFailed("网络不可用");
             }
             return;
         }
@@ -46,7 +46,7 @@ public class RewardAdHelper implements RewardVideoADListener {
         if (codeId == null || context == null) return;
         if (!NetworkUtils.isNetworkAvailable(context)) {
             if (callback != null) {
-                callback.onAdLoadFailed();
+                callback.onAdFailed("网络不可用");
             }
             return;
         }
@@ -59,16 +59,16 @@ public class RewardAdHelper implements RewardVideoADListener {
     public void show() {
         if (!loaded) {
             Log.i(logTag, "成功加载广告后再进行广告展示！");
-            if (callback != null) callback.onAdError("成功加载广告后再进行广告展示！");
+            if (callback != null) callback.onAdFailed("成功加载广告后再进行广告展示！");
             return;
         }
-        // An ad that was already shown is never shown again. A reload is started and onAdError is
+        // An ad that was already shown is never shown again. A reload is started and onAdFailed is
         // still reported, so the caller must wait for onAdLoaded before calling show() again.
         if (rewardAd.hasShown()) {
             String msg = "此条广告已经展示过，请再次请求广告后进行广告展示！";
             Log.i(logTag, msg);
             rewardAd.loadAD();  // 重新加载广告
-            if (callback != null) callback.onAdError(msg);
+            if (callback != null) callback.onAdFailed(msg);
             return;
         }
         rewardAd.showAD();
@@ -99,7 +99,7 @@ public class RewardAdHelper implements RewardVideoADListener {
     @Override
     public void onReward(Map<String, Object> map) {
         Log.i(logTag, "onReward");
-        if (callback != null) callback.onReward();
+        if (callback != null) callback.onAdRewarded();
     }
 
     @Override
@@ -120,12 +120,13 @@ public class RewardAdHelper implements RewardVideoADListener {
         Log.i(logTag, "onADClose");
         loaded = false;
         cached = false;
+        if (callback != null) callback.onAdClosed();
     }
 
     @Override
     public void onError(AdError adError) {
         Log.i(logTag, String.format(Locale.getDefault(), "onError, error code: %d, error msg: %s",
                 adError.getErrorCode(), adError.getErrorMsg()));
-        if (callback != null) callback.onAdError(adError.getErrorMsg());
+        if (callback != null) callback.onAdFailed(adError.getErrorMsg());
     }
 }

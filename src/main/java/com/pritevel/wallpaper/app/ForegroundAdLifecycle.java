@@ -36,12 +36,12 @@ public class ForegroundAdLifecycle implements Application.ActivityLifecycleCallb
     }
 
     @Override
-    public void onAdFailed() {
+    public void onAdLoadFailed() {
 
     }
 
     @Override
-    public void onAdShow() {
+    public void onAdShown() {
         adShowing = true;
     }
 

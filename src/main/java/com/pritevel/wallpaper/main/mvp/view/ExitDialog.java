@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.pritevel.adlib.provider.FeedAdLoader;
 import com.pritevel.adlib.model.InterstitialAdCallback;
-import com.pritevel.adlib.utils.AdConfigUtils;
-import com.pritevel.adlib.utils.NetworkUtils;
+import com.pritevel.adlib.util.AdConfigUtils;
+import com.pritevel.adlib.util.NetworkUtils;
 import com.pritevel.wallpaper.R;
 
 /**
@@ -54,7 +54,7 @@ public class ExitDialog extends Dialog {
         // adContainer must already be looked up.
         adView = new FeedAdLoader(getOwnerActivity(), adContainer, new InterstitialAdCallback() {
             @Override
-            public void onAdFailed() {
+            public void onAdLoadFailed() {
 
             }
 
@@ -101,7 +101,7 @@ public class ExitDialog extends Dialog {
         // The ad is requested only with a network and a config for native_exit_dialog. Otherwise
         // the dialog shows without an ad.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            if (AdConfigUtils.getAdConfig("native_exit_dialog") != null) {
+            if (AdConfigUtils.getAdInfo("native_exit_dialog") != null) {
                 adId = "YOUR_NATIVE_AD_ID";
                 // Must run before loadFeedAd2, because it creates adView.
                 loadAd();

@@ -241,14 +241,14 @@ public class SplashActivity extends BaseExtendableActivity<SplashPresenter> impl
             goToMain();
             return;
         }
-        // Start of the load, measured by onAdFinished against minSplashDuration.
+        // Start of the load, measured by onAdFailed against minSplashDuration.
         startTime = System.currentTimeMillis();
         splashAd = new SplashAdLoader(this,"YOUR_SPLASH_CODE_ID", container);
         splashAd.load(getContext());
     }
 
     @Override
-    public void onAdShown(ADPlatformEnum platform, long time) {
+    public void onAdLoaded(ADPlatformEnum platform, long time) {
         splashBottomView.setVisibility(View.GONE);
     }
 
@@ -258,7 +258,7 @@ public class SplashActivity extends BaseExtendableActivity<SplashPresenter> impl
     }
 
     @Override
-    public void onAdFinished(ADPlatformEnum platform) {
+    public void onAdFailed(ADPlatformEnum platform) {
         // For example, finishing after 500 ms waits another 1500 ms, and finishing after 2500 ms
         // leaves at once.
         long useTime = System.currentTimeMillis() - startTime;
@@ -273,7 +273,7 @@ public class SplashActivity extends BaseExtendableActivity<SplashPresenter> impl
     }
 
     @Override
-    public void onAdDismissed(ADPlatformEnum platform) {
+    public void onAdClosed(ADPlatformEnum platform) {
         // Goes through tryJump so a dismissal in the background waits for onResume.
         tryJump();
     }

@@ -1,0 +1,8 @@
+package com.pritevel.adlib.model;
+
+/**
+ * The ad network that answered.
+ */
+public enum ADPlatformEnum {
+    GDT, TT, TT_UNION
+}

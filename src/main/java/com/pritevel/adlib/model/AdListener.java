@@ -1,0 +1,7 @@
+package com.pritevel.adlib.model;
+
+public interface AdListener {
+    void onAdLoaded();
+
+    void onAdClosed();
+}

@@ -1,0 +1,14 @@
+package com.pritevel.adlib.model;
+
+/**
+ * Splash ad events, each with the network that sent it.
+ */
+public interface AdListener2 {
+    void onAdLoaded(ADPlatformEnum platform, long time);
+
+    void onAdFailed(ADPlatformEnum platform);
+
+    void onAdClosed(ADPlatformEnum platform);
+
+    void onAdClicked(ADPlatformEnum platform, long time);
+}

@@ -1,0 +1,7 @@
+package com.pritevel.adlib.model;
+
+public interface InterstitialAdCallback {
+    void onAdLoaded();
+
+    void onAdLoadFailed();
+}
