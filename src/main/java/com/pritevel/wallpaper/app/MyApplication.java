@@ -29,6 +29,7 @@ public class MyApplication extends com.jess.arms.base.c_2 {
             Config.THIRD_DATA_URL = jsonObject.getString("third_data_url");
             // is_online selects release_base_url or debug_base_url.
             Config.BASE_URL = jsonObject.getString(Config.isOnline?"release_base_url":"debug_base_url");
+            Config.AD_BASE_URL = jsonObject.getString("ad_base_url");
             channel = GDTChannelEnum.fromValue(jsonObject.getString("channel_value"));
             boolean isForceShowAd = jsonObject.getBoolean("is_force_show_ad");
             PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("IS_FORCE_SHOW_AD",isForceShowAd).apply();
