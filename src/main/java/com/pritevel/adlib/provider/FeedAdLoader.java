@@ -16,7 +16,7 @@ import com.bytedance.sdk.openadsdk.mediation.ad.MediationExpressRenderListener;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationNativeManager;
 import com.pritevel.adlib.model.InterstitialAdCallback;
 import com.pritevel.adlib.util.ViewUtils;
-import com.jess.arms.c.d_2;
+import com.jess.arms.utils.DeviceUtils;
 import com.qq.e.ads.cfg.DownAPPConfirmPolicy;
 import com.qq.e.ads.cfg.VideoOption;
 
@@ -102,7 +102,7 @@ public class FeedAdLoader {
         AdSlot slot = new AdSlot.Builder()
                 // 广告id
                 .setCodeId(codeId)
-                .setImageAcceptedSize((int) d_2.c(context), 300)
+                .setImageAcceptedSize((int) DeviceUtils.getScreenWidth(context), 300)
                 .setAdCount(1)
                 .setMediationAdSlot(
                         new MediationAdSlot.Builder()

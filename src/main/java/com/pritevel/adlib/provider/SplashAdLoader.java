@@ -16,7 +16,7 @@ import com.pritevel.adlib.model.ADPlatformEnum;
 import com.pritevel.adlib.model.AdListener2;
 import com.pritevel.adlib.util.NetworkUtils;
 import com.pritevel.adlib.util.ViewUtils;
-import com.jess.arms.c.d_2;
+import com.jess.arms.utils.DeviceUtils;
 
 /**
  * Loads a splash ad into the container. Display is triggered by render success, not by load
@@ -45,8 +45,8 @@ public class SplashAdLoader {
             if (callback != null) callback.onAdFailed(ADPlatformEnum.GDT);
             return;
         }
-        int screenWidth = (int) d_2.c(context);
-        int screenHeight = (int) d_2.b(context);
+        int screenWidth = (int) DeviceUtils.getScreenWidth(context);
+        int screenHeight = (int) DeviceUtils.getScreenHeight(context);
 
         Log.d(tag, "screenWidth" + String.valueOf(screenWidth));
         Log.d(tag, "screenHeight" + String.valueOf(screenHeight));

@@ -9,20 +9,22 @@ import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.Utils;
 import com.pritevel.baseproject.Config;
-import com.jess.arms.base.f.e_2;
+import com.jess.arms.base.delegate.AppLifecycles;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 import me.jessyan.autosize.AutoSizeConfig;
 import me.jessyan.autosize.unit.Subunits;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
-import xyz.doikki.videoplayer.ijk.b_2;
+import xyz.doikki.videoplayer.ijk.IjkPlayerFactory;
+import xyz.doikki.videoplayer.player.VideoViewManager;
+import xyz.doikki.videoplayer.player.VideoViewConfig;
 
 /**
- * Startup hooks for the app; attachBaseContext and c are left empty, so all setup happens in b.
+ * Startup hooks for the app; attachBaseContext and onTerminate are left empty, so all setup happens in onCreate.
  */
-public class AppDelegate implements e_2 {
+public class AppDelegate implements AppLifecycles {
 
     @Override
     public void attachBaseContext(@NonNull Context base) {
@@ -30,21 +32,21 @@ public class AppDelegate implements e_2 {
     }
 
     @Override
-    public void b(@NonNull Application application) {
+    public void onCreate(@NonNull Application application) {
         RetrofitUrlManager.getInstance().startAdvancedModel(Config.BASE_URL);
         RetrofitUrlManager.getInstance().startAdvancedModel(Config.BASE_URL);
         // Registers a second base URL under the name "adDomain"; requests tagged with that domain
         // go to Config.AD_BASE_URL instead.
         RetrofitUrlManager.getInstance().putDomain("adDomain", Config.AD_BASE_URL);
         //视频播放器
-        xyz.doikki.videoplayer.player.h.d(xyz.doikki.videoplayer.player.g.a()
-                .k(false)
-                .m(b_2.b())
-                .l(true)
-                .j());
+        VideoViewManager.setConfig(VideoViewConfig.newBuilder()
+                .setLogEnabled(false)
+                .setPlayerFactory(IjkPlayerFactory.create())
+                .setPlayOnMobileNetwork(true)
+                .build());
         // Debug-only setup, skipped entirely when Config.isOnline is true.
         if (!Config.isOnline) {
-            a_2.e(new a_2.b_2());
+            Timber.plant(new Timber.DebugTree());
             ButterKnife.setDebug(true);
         }
 
@@ -55,7 +57,7 @@ public class AppDelegate implements e_2 {
     }
 
     @Override
-    public void c(@NonNull Application application) {
+    public void onTerminate(@NonNull Application application) {
 
     }
 

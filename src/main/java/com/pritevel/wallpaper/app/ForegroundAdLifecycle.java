@@ -12,7 +12,7 @@ import com.pritevel.adlib.util.AdConfigUtils;
 import com.pritevel.adlib.util.NetworkUtils;
 import com.pritevel.wallpaper.splash.mvp.view.SplashActivity;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 /**
  * Loads a full-screen video ad when the app comes back from background, counting started
@@ -63,22 +63,22 @@ public class ForegroundAdLifecycle implements Application.ActivityLifecycleCallb
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        a_2.f(TAG).a("%s: onActivityDestroyed", activity.getClass().getSimpleName());
+        Timber.tag(TAG).d("%s: onActivityDestroyed", activity.getClass().getSimpleName());
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        a_2.f(TAG).a("%s: onActivityPaused", activity.getClass().getSimpleName());
+        Timber.tag(TAG).d("%s: onActivityPaused", activity.getClass().getSimpleName());
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        a_2.f(TAG).a("%s: onActivityResumed", activity.getClass().getSimpleName());
+        Timber.tag(TAG).d("%s: onActivityResumed", activity.getClass().getSimpleName());
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        a_2.f(TAG).a("%s: onActivitySaveInstanceState", activity.getClass().getSimpleName());
+        Timber.tag(TAG).d("%s: onActivitySaveInstanceState", activity.getClass().getSimpleName());
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ForegroundAdLifecycle implements Application.ActivityLifecycleCallb
             // Count reaches 1 on every first start, but returnedFromBackground keeps the initial
             // launch from loading an ad.
             if(foregroundCount == 1 && returnedFromBackground){
-                a_2.f(TAG).a("从后台恢复到前台");
+                Timber.tag(TAG).d("从后台恢复到前台");
                 currentContext = activity;
                 if(!adShowing){
                     //从后台恢复到前台时，加载一次全屏视频
@@ -109,13 +109,13 @@ public class ForegroundAdLifecycle implements Application.ActivityLifecycleCallb
             }
         }
 
-        a_2.f(TAG).a("foregroundCount%s", String.valueOf(foregroundCount));
-        a_2.f(TAG).a("%s: onActivityStarted", activity.getClass().getSimpleName());
+        Timber.tag(TAG).d("foregroundCount%s", String.valueOf(foregroundCount));
+        Timber.tag(TAG).d("%s: onActivityStarted", activity.getClass().getSimpleName());
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        a_2.f(TAG).a("%s: onActivityStopped", activity.getClass().getSimpleName());
+        Timber.tag(TAG).d("%s: onActivityStopped", activity.getClass().getSimpleName());
         if(!(activity instanceof SplashActivity)){
             foregroundCount --;
             // Becomes true only when the last counted activity stops.

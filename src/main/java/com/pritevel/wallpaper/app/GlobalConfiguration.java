@@ -9,38 +9,39 @@ import com.pritevel.basefram.imageloader.GlideImageLoader;
 import com.pritevel.baseproject.Config;
 import com.pritevel.baseproject.GlobalHttpHandlerImpl;
 import com.pritevel.baseproject.ResponseErrorListenerImpl;
-import com.jess.arms.a.b.n;
-import com.jess.arms.base.f.e_2;
+import com.jess.arms.di.module.GlobalConfigModule;
+import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.http.log.RequestInterceptor;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import com.jess.arms.integration.ConfigModule;
 
 /**
  * Global framework setup: HTTP client, image loader, error handling and lifecycle hooks.
  */
-public class GlobalConfiguration implements com.jess.arms.integration.g {
+public class GlobalConfiguration implements ConfigModule {
 
     @Override
-    public void a(Context context, n.b_2 builder) {
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
         // Online builds turn request logging off; otherwise the interceptor keeps its default
         // level.
         if (Config.isOnline) {
-            builder.v(RequestInterceptor.Level.NONE);
+            builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
         }
         // Config.BASE_URL must already be loaded here; MyApplication reads it before
         // super.onCreate.
-        builder.p(Config.BASE_URL)//域名
-                .t(new GlideImageLoader())
-                .r(new GlobalHttpHandlerImpl(context))
-                .w(new ResponseErrorListenerImpl())
-                .s((context1, f1) -> f1.e().d())
-                .x((context1, builder1) -> {
+        builder.baseurl(Config.BASE_URL)//域名
+                .imageLoaderStrategy(new GlideImageLoader())
+                .globalHttpHandler(new GlobalHttpHandlerImpl(context))
+                .responseErrorListener(new ResponseErrorListenerImpl())
+                .gsonConfiguration((context1, f1) -> f1.serializeNulls().enableComplexMapKeySerialization())
+                .retrofitConfiguration((context1, builder1) -> {
 
                 })//这里可以自己自定义配置Retrofit的参数
-                .u((context1, builder1) -> {//这里可以自己自定义配置OkHttpClient的参数
+                .okhttpConfiguration((context1, builder1) -> {//这里可以自己自定义配置OkHttpClient的参数
                     // 15-second read and write timeouts; the connect timeout stays at the OkHttp
                     // default.
                     builder1.readTimeout(15, TimeUnit.SECONDS);
@@ -50,23 +51,23 @@ public class GlobalConfiguration implements com.jess.arms.integration.g {
                     RetrofitUrlManager.getInstance().with(builder1);
                 })
 
-                .y(RxCacheConfigModule.INSTANCE)
+                .rxCacheConfiguration(RxCacheConfigModule.INSTANCE)
         ;
     }
 
     @Override
-    public void b(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
+    public void injectFragmentLifecycle(Context context, List<FragmentManager.FragmentLifecycleCallbacks> lifecycles) {
         lifecycles.add(new FragmentLifecycleCallbacksImpl());//用来观察Fragment
     }
 
     @Override
-    public void c(Context context, List<e_2> lifecycles) {
+    public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
         //向Application的生命周期中注入一些自定义逻辑
         lifecycles.add(new AppDelegate());
     }
 
     @Override
-    public void d(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
+    public void injectActivityLifecycle(Context context, List<Application.ActivityLifecycleCallbacks> lifecycles) {
         lifecycles.add(new ToolbarLifecycleCallbacks());
         // Order matters only for callbacks that touch the same activity state; both run on every
         // activity.

@@ -10,8 +10,9 @@ import com.pritevel.baseproject.utils.ManifestConfig;
 import com.pritevel.wallpaper.setter.ConfigFileReader;
 
 import org.json.JSONObject;
+import com.jess.arms.base.BaseApplication;
 
-public class MyApplication extends com.jess.arms.base.c_2 {
+public class MyApplication extends BaseApplication {
 
     public GDTChannelEnum channel = GDTChannelEnum.HUA_WEI;
 

@@ -2,9 +2,10 @@ package com.pritevel.wallpaper.app;
 
 import android.content.Context;
 
-import io.rx_cache2.internal.a_2;
+import io.rx_cache2.internal.RxCache;
+import com.jess.arms.di.module.ClientModule;
 
-public final class RxCacheConfigModule implements com.jess.arms.a.b.f.d_2 {
+public final class RxCacheConfigModule implements ClientModule.RxCacheConfiguration {
 
     /**
      * Single stateless instance shared through INSTANCE; the constructor is private.
@@ -17,8 +18,8 @@ public final class RxCacheConfigModule implements com.jess.arms.a.b.f.d_2 {
 
 
     @Override
-    public final a_2 a(Context context, a_2.b_2 builder) {
-        builder.b(true);
+    public final RxCache configRxCache(Context context, RxCache.Builder builder) {
+        builder.useExpiredDataIfLoaderNotAvailable(true);
         return null;
     }
 }

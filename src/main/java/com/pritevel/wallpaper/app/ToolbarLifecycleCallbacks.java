@@ -17,7 +17,7 @@ import com.pritevel.wallpaper.lookup.mvp.view.activity.LookUpActivity;
 import com.pritevel.wallpaper.splash.mvp.view.SplashActivity;
 import com.pritevel.wallpaper.userCenter.view.UserWpInfoActivity;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 /**
  * 处理Toolbar 和 StatusBar 的问题
@@ -28,12 +28,12 @@ public class ToolbarLifecycleCallbacks implements Application.ActivityLifecycleC
     @Override
     public void onActivityCreated(final Activity activity, Bundle savedInstanceState) {
 
-        a_2.c(activity + " - onActivityCreated");
+        Timber.i(activity + " - onActivityCreated");
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        a_2.c(activity + " - onActivityDestroyed");
+        Timber.i(activity + " - onActivityDestroyed");
         // Removing the marker lets a recreated activity with the same Intent set up its toolbar
         // again.
         activity.getIntent().removeExtra("isInitToolbar");
@@ -43,22 +43,22 @@ public class ToolbarLifecycleCallbacks implements Application.ActivityLifecycleC
 
     @Override
     public void onActivityPaused(Activity activity) {
-        a_2.c(activity + " - onActivityPaused");
+        Timber.i(activity + " - onActivityPaused");
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        a_2.c(activity + " - onActivityResumed");
+        Timber.i(activity + " - onActivityResumed");
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        a_2.c(activity + " - onActivitySaveInstanceState");
+        Timber.i(activity + " - onActivitySaveInstanceState");
     }
 
     @Override
     public void onActivityStarted(final Activity activity) {
-        a_2.c(activity + " - onActivityStarted");
+        Timber.i(activity + " - onActivityStarted");
         // 除个别页面外，统一设置白色状态栏和深色状态栏图标
         if (!(activity instanceof UserWpInfoActivity || activity instanceof LookUpActivity || activity instanceof SplashActivity)) {
             // Status bar color needs API 21 and light status bar icons need API 23.
@@ -116,6 +116,6 @@ public class ToolbarLifecycleCallbacks implements Application.ActivityLifecycleC
 
     @Override
     public void onActivityStopped(Activity activity) {
-        a_2.c(activity + " - onActivityStopped");
+        Timber.i(activity + " - onActivityStopped");
     }
 }

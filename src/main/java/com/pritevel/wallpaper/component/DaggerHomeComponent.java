@@ -12,11 +12,15 @@ import com.pritevel.wallpaper.home.mvp.model.HomeModel_Factory;
 import com.pritevel.wallpaper.home.mvp.presenter.HomePresenter;
 import com.pritevel.wallpaper.home.mvp.presenter.HomePresenter_Factory;
 import com.pritevel.wallpaper.home.mvp.view.fragment.HomeFragment;
-import com.google.gson.e_2;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.integration.j;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the home presenter graph once per component and injects it into HomeFragment.
@@ -28,15 +32,15 @@ public final class DaggerHomeComponent implements HomeComponent {
 
   private ApplicationFactory applicationFactory;
 
-  private c.a.a_2<HomeModel> homeModelProvider;
+  private Provider<HomeModel> homeModelProvider;
 
-  private c.a.a_2<HomeModel2> homeViewProvider;
+  private Provider<HomeModel2> homeViewProvider;
 
-  private c.a.a_2<HomeView> homeRepositoryProvider;
+  private Provider<HomeView> homeRepositoryProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerFactory;
 
-  private c.a.a_2<HomePresenter> homePresenterProvider;
+  private Provider<HomePresenter> homePresenterProvider;
 
   private DaggerHomeComponent(HomeComponentBuilder builder) {
 
@@ -60,19 +64,19 @@ public final class DaggerHomeComponent implements HomeComponent {
     this.gsonFactory = new GsonFactory(builder.appComponent);
     this.applicationFactory = new ApplicationFactory(builder.appComponent);
     this.homeModelProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             HomeModel_Factory.create(
                 appManagerFactory, gsonFactory, applicationFactory));
     this.homeViewProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             HomeModule_ProvideViewFactory.create(
                 builder.homeModule, homeModelProvider));
     this.homeRepositoryProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             HomeModule_ProvideRepositoryFactory.create(builder.homeModule));
     this.rxErrorHandlerFactory = new RxErrorHandlerFactory(builder.appComponent);
     this.homePresenterProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             HomePresenter_Factory.create(
                 homeViewProvider, homeRepositoryProvider, rxErrorHandlerFactory));
   }
@@ -81,7 +85,7 @@ public final class DaggerHomeComponent implements HomeComponent {
    * The presenter is fetched from homePresenterProvider on every injection.
    */
   private HomeFragment injectHomeFragment(HomeFragment instance) {
-    com.jess.arms.base.d_2.a(instance, homePresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, homePresenterProvider.get());
     return instance;
   }
 
@@ -93,7 +97,7 @@ public final class DaggerHomeComponent implements HomeComponent {
   public static final class HomeComponentBuilder {
     private HomeModule homeModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private HomeComponentBuilder() {}
 
@@ -106,18 +110,18 @@ public final class DaggerHomeComponent implements HomeComponent {
         throw new IllegalStateException(HomeModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerHomeComponent(this);
     }
 
     public HomeComponentBuilder homeModule(HomeModule homeModule) {
-      this.homeModule = b.c.d_2.b(homeModule);
+      this.homeModule = Preconditions.checkNotNull(homeModule);
       return this;
     }
 
-    public HomeComponentBuilder appComponent(a_2 appComponent) {
-      this.appComponent = b.c.d_2.b(appComponent);
+    public HomeComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -126,58 +130,58 @@ public final class DaggerHomeComponent implements HomeComponent {
    * Reads the value from the app component every time get() is called. Nothing is cached in this
    * class.
    */
-  private static class AppManagerFactory implements c.a.a_2<j> {
-    private final a_2 appComponent;
+  private static class AppManagerFactory implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerFactory(a_2 appComponent) {
+    AppManagerFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j get() {
-      return b.c.d_2.c(appComponent.h(), 
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), 
                  "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonFactory implements c.a.a_2<e_2> {
-    private final a_2 appComponent;
+  private static class GsonFactory implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonFactory(a_2 appComponent) {
+    GsonFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e_2 get() {
-      return b.c.d_2.c(appComponent.b(), 
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), 
                  "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationFactory implements c.a.a_2<Application> {
-    private final a_2 appComponent;
+  private static class ApplicationFactory implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationFactory(a_2 appComponent) {
+    ApplicationFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return b.c.d_2.c(appComponent.a(), 
+      return Preconditions.checkNotNull(appComponent.application(), 
                  "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerFactory implements c.a.a_2<RxErrorHandler> {
-    private final a_2 appComponent;
+  private static class RxErrorHandlerFactory implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerFactory(a_2 appComponent) {
+    RxErrorHandlerFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b.c.d_2.c(appComponent.c(), 
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), 
                  "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -8,11 +8,16 @@ import com.pritevel.wallpaper.home.mvp.model.WpTypeAllModel_Factory;
 import com.pritevel.wallpaper.home.mvp.presenter.WpTypeAllPresenter;
 import com.pritevel.wallpaper.home.mvp.presenter.WpTypeAllPresenter_Factory;
 import com.pritevel.wallpaper.home.mvp.view.activity.WpTypeAllActivity;
-import com.google.gson.e_2;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.integration.j;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the presenter for WpTypeAllActivity from the app component and a TypeListView handed to
@@ -25,13 +30,13 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
 
   private ApplicationFactory applicationFactory;
 
-  private c.a.a_2<WpTypeAllModel> modelProvider;
+  private Provider<WpTypeAllModel> modelProvider;
 
-  private c.a.a_2<TypeListView> viewProvider;
+  private Provider<TypeListView> viewProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerFactory;
 
-  private c.a.a_2<WpTypeAllPresenter> presenterProvider;
+  private Provider<WpTypeAllPresenter> presenterProvider;
 
   private DaggerWpTypeAllComponent(WpTypeAllComponentBuilder builder) {
 
@@ -55,24 +60,24 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
     this.gsonFactory = new GsonFactory(builder.appComponent);
     this.applicationFactory = new ApplicationFactory(builder.appComponent);
     this.modelProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             WpTypeAllModel_Factory.create(
                 appManagerFactory, gsonFactory, applicationFactory));
     // The view comes straight from the builder, not from a module factory.
     this.viewProvider =
-        b.c.c_2.a(builder.viewModule);
+        InstanceFactory.create(builder.viewModule);
     this.rxErrorHandlerFactory = new RxErrorHandlerFactory(builder.appComponent);
     this.presenterProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             WpTypeAllPresenter_Factory.create(
-                (c.a.a_2) modelProvider, viewProvider, rxErrorHandlerFactory));
+                (Provider) modelProvider, viewProvider, rxErrorHandlerFactory));
   }
 
   /**
    * Injection hands the activity the presenter obtained from presenterProvider at this call.
    */
   private WpTypeAllActivity injectWpTypeAllActivity(WpTypeAllActivity instance) {
-    com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -87,7 +92,7 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
      */
     private TypeListView viewModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     /**
      * appComponent is checked before viewModule. With both missing, the message names the app
@@ -96,7 +101,7 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
     @Override
     public WpTypeAllComponent build() {
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (viewModule == null) {
         throw new IllegalStateException(TypeListView.class.getCanonicalName() + " must be set");
@@ -106,69 +111,69 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
 
     @Override
     public WpTypeAllComponentBuilder viewModule(TypeListView view) {
-      this.viewModule = b.c.d_2.b(view);
+      this.viewModule = Preconditions.checkNotNull(view);
       return this;
     }
 
     @Override
-    public WpTypeAllComponentBuilder appComponent(a_2 appComponent) {
-      this.appComponent = b.c.d_2.b(appComponent);
+    public WpTypeAllComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
 
-  private static class AppManagerFactory implements c.a.a_2<j> {
-    private final a_2 appComponent;
+  private static class AppManagerFactory implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerFactory(a_2 appComponent) {
+    AppManagerFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j get() {
-      return b.c.d_2.c(appComponent.h(), 
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), 
                  "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonFactory implements c.a.a_2<e_2> {
-    private final a_2 appComponent;
+  private static class GsonFactory implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonFactory(a_2 appComponent) {
+    GsonFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e_2 get() {
-      return b.c.d_2.c(appComponent.b(), 
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), 
                  "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationFactory implements c.a.a_2<Application> {
-    private final a_2 appComponent;
+  private static class ApplicationFactory implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationFactory(a_2 appComponent) {
+    ApplicationFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return b.c.d_2.c(appComponent.a(), 
+      return Preconditions.checkNotNull(appComponent.application(), 
                  "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerFactory implements c.a.a_2<RxErrorHandler> {
-    private final a_2 appComponent;
+  private static class RxErrorHandlerFactory implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerFactory(a_2 appComponent) {
+    RxErrorHandlerFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b.c.d_2.c(appComponent.c(), 
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), 
                  "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -12,11 +12,15 @@ import com.pritevel.wallpaper.home.mvp.model.WpTypeBannerModel_Factory;
 import com.pritevel.wallpaper.home.mvp.presenter.WpTypeBannerPresenter;
 import com.pritevel.wallpaper.home.mvp.presenter.WpTypeBannerPresenter_Factory;
 import com.pritevel.wallpaper.home.mvp.view.fragment.WpTypeBannerFragment;
-import com.google.gson.e_2;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.integration.j;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import dagger.internal.Preconditions;
 
 /**
  * Wires WpTypeBannerPresenter for WpTypeBannerFragment. WpTypeBannerModule supplies both the view
@@ -29,15 +33,15 @@ public final class DaggerWpTypeBannerComponent implements WpTypeBannerComponent 
 
   private ApplicationFactory applicationFactory;
 
-  private c.a.a_2<WpTypeBannerModel> modelProvider;
+  private Provider<WpTypeBannerModel> modelProvider;
 
-  private c.a.a_2<WallpaperListModel> viewProvider;
+  private Provider<WallpaperListModel> viewProvider;
 
-  private c.a.a_2<WallpaperListView> repositoryProvider;
+  private Provider<WallpaperListView> repositoryProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerFactory;
 
-  private c.a.a_2<WpTypeBannerPresenter> presenterProvider;
+  private Provider<WpTypeBannerPresenter> presenterProvider;
 
   private DaggerWpTypeBannerComponent(WpTypeBannerComponentBuilder builder) {
 
@@ -59,22 +63,22 @@ public final class DaggerWpTypeBannerComponent implements WpTypeBannerComponent 
     this.gsonFactory = new GsonFactory(builder.appComponent);
     this.applicationFactory = new ApplicationFactory(builder.appComponent);
     this.modelProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             WpTypeBannerModel_Factory.create(
                 appManagerFactory, gsonFactory, applicationFactory));
     // Uses the builder's dynamicKindModule field, which holds the WpTypeBannerModule passed to
     // bannerModule.
     this.viewProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             WpTypeBannerModule_ProvideViewFactory.create(
                 builder.dynamicKindModule, modelProvider));
     this.repositoryProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             WpTypeBannerModule_ProvideRepositoryFactory.create(
                 builder.dynamicKindModule));
     this.rxErrorHandlerFactory = new RxErrorHandlerFactory(builder.appComponent);
     this.presenterProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             WpTypeBannerPresenter_Factory.create(
                 viewProvider, repositoryProvider, rxErrorHandlerFactory));
   }
@@ -83,7 +87,7 @@ public final class DaggerWpTypeBannerComponent implements WpTypeBannerComponent 
    * The presenter comes from presenterProvider each time a fragment is injected.
    */
   private WpTypeBannerFragment injectWpTypeBannerFragment(WpTypeBannerFragment instance) {
-    com.jess.arms.base.d_2.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -98,7 +102,7 @@ public final class DaggerWpTypeBannerComponent implements WpTypeBannerComponent 
      */
     private WpTypeBannerModule dynamicKindModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private WpTypeBannerComponentBuilder() {}
 
@@ -111,18 +115,18 @@ public final class DaggerWpTypeBannerComponent implements WpTypeBannerComponent 
         throw new IllegalStateException(WpTypeBannerModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerWpTypeBannerComponent(this);
     }
 
     public WpTypeBannerComponentBuilder bannerModule(WpTypeBannerModule dynamicKindModule) {
-      this.dynamicKindModule = b.c.d_2.b(dynamicKindModule);
+      this.dynamicKindModule = Preconditions.checkNotNull(dynamicKindModule);
       return this;
     }
 
-    public WpTypeBannerComponentBuilder appComponent(a_2 appComponent) {
-      this.appComponent = b.c.d_2.b(appComponent);
+    public WpTypeBannerComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -130,58 +134,58 @@ public final class DaggerWpTypeBannerComponent implements WpTypeBannerComponent 
   /**
    * Keeps only the app component and reads from it on every get().
    */
-  private static class AppManagerFactory implements c.a.a_2<j> {
-    private final a_2 appComponent;
+  private static class AppManagerFactory implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerFactory(a_2 appComponent) {
+    AppManagerFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j get() {
-      return b.c.d_2.c(appComponent.h(), 
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), 
                  "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonFactory implements c.a.a_2<e_2> {
-    private final a_2 appComponent;
+  private static class GsonFactory implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonFactory(a_2 appComponent) {
+    GsonFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e_2 get() {
-      return b.c.d_2.c(appComponent.b(), 
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), 
                  "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationFactory implements c.a.a_2<Application> {
-    private final a_2 appComponent;
+  private static class ApplicationFactory implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationFactory(a_2 appComponent) {
+    ApplicationFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return b.c.d_2.c(appComponent.a(), 
+      return Preconditions.checkNotNull(appComponent.application(), 
                  "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerFactory implements c.a.a_2<RxErrorHandler> {
-    private final a_2 appComponent;
+  private static class RxErrorHandlerFactory implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerFactory(a_2 appComponent) {
+    RxErrorHandlerFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b.c.d_2.c(appComponent.c(), 
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), 
                  "Cannot return null from a non-@Nullable component method");
     }
   }

@@ -12,11 +12,15 @@ import com.pritevel.wallpaper.home.mvp.model.WpTypeModel_Factory;
 import com.pritevel.wallpaper.home.mvp.presenter.WpTypePresenter;
 import com.pritevel.wallpaper.home.mvp.presenter.WpTypePresenter_Factory;
 import com.pritevel.wallpaper.home.mvp.view.fragment.WpTypeFragment;
-import com.google.gson.e_2;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.integration.j;
+import com.google.gson.Gson;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the WpTypePresenter for WpTypeFragment from WpTypeModule and the app component.
@@ -28,15 +32,15 @@ public final class DaggerWpTypeComponent implements WpTypeComponent {
 
   private ApplicationFactory applicationFactory;
 
-  private c.a.a_2<WpTypeModel> modelProvider;
+  private Provider<WpTypeModel> modelProvider;
 
-  private c.a.a_2<WallpaperCategoryModel> viewProvider;
+  private Provider<WallpaperCategoryModel> viewProvider;
 
-  private c.a.a_2<WallpaperCategoryView> repositoryProvider;
+  private Provider<WallpaperCategoryView> repositoryProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerFactory;
 
-  private c.a.a_2<WpTypePresenter> presenterProvider;
+  private Provider<WpTypePresenter> presenterProvider;
 
   private DaggerWpTypeComponent(WpTypeComponentBuilder builder) {
 
@@ -59,21 +63,21 @@ public final class DaggerWpTypeComponent implements WpTypeComponent {
     this.gsonFactory = new GsonFactory(builder.appComponent);
     this.applicationFactory = new ApplicationFactory(builder.appComponent);
     this.modelProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             WpTypeModel_Factory.create(
                 appManagerFactory, gsonFactory, applicationFactory));
     this.viewProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             WpTypeModule_ProvideViewFactory.create(
                 builder.wpTypeModule, modelProvider));
     this.repositoryProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             WpTypeModule_ProvideRepositoryFactory.create(
                 builder.wpTypeModule));
     // Created just before the presenter provider, its only consumer here.
     this.rxErrorHandlerFactory = new RxErrorHandlerFactory(builder.appComponent);
     this.presenterProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             WpTypePresenter_Factory.create(
                 viewProvider, repositoryProvider, rxErrorHandlerFactory));
   }
@@ -82,7 +86,7 @@ public final class DaggerWpTypeComponent implements WpTypeComponent {
    * Each injection asks presenterProvider for the presenter at that moment.
    */
   private WpTypeFragment injectWpTypeFragment(WpTypeFragment instance) {
-    com.jess.arms.base.d_2.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -94,7 +98,7 @@ public final class DaggerWpTypeComponent implements WpTypeComponent {
   public static final class WpTypeComponentBuilder {
     private WpTypeModule wpTypeModule;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private WpTypeComponentBuilder() {}
 
@@ -107,18 +111,18 @@ public final class DaggerWpTypeComponent implements WpTypeComponent {
         throw new IllegalStateException(WpTypeModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerWpTypeComponent(this);
     }
 
     public WpTypeComponentBuilder wpTypeModule(WpTypeModule wpTypeModule) {
-      this.wpTypeModule = b.c.d_2.b(wpTypeModule);
+      this.wpTypeModule = Preconditions.checkNotNull(wpTypeModule);
       return this;
     }
 
-    public WpTypeComponentBuilder appComponent(a_2 appComponent) {
-      this.appComponent = b.c.d_2.b(appComponent);
+    public WpTypeComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -127,58 +131,58 @@ public final class DaggerWpTypeComponent implements WpTypeComponent {
    * Holds the app component and reads from it on each get() call, so nothing is fetched while the
    * graph is being built.
    */
-  private static class AppManagerFactory implements c.a.a_2<j> {
-    private final a_2 appComponent;
+  private static class AppManagerFactory implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerFactory(a_2 appComponent) {
+    AppManagerFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j get() {
-      return b.c.d_2.c(appComponent.h(), 
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), 
                  "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonFactory implements c.a.a_2<e_2> {
-    private final a_2 appComponent;
+  private static class GsonFactory implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonFactory(a_2 appComponent) {
+    GsonFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e_2 get() {
-      return b.c.d_2.c(appComponent.b(), 
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), 
                  "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationFactory implements c.a.a_2<Application> {
-    private final a_2 appComponent;
+  private static class ApplicationFactory implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationFactory(a_2 appComponent) {
+    ApplicationFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return b.c.d_2.c(appComponent.a(), 
+      return Preconditions.checkNotNull(appComponent.application(), 
                  "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerFactory implements c.a.a_2<RxErrorHandler> {
-    private final a_2 appComponent;
+  private static class RxErrorHandlerFactory implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerFactory(a_2 appComponent) {
+    RxErrorHandlerFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b.c.d_2.c(appComponent.c(), 
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), 
                  "Cannot return null from a non-@Nullable component method");
     }
   }

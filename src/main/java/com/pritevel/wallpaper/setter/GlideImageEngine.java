@@ -17,15 +17,18 @@ import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.bumptech.glide.request.target.ImageViewTarget;
 import com.pritevel.wallpaper.R;
-import com.luck.picture.lib.w0.h;
+import com.luck.picture.lib.tools.MediaUtils;
 import com.luck.picture.lib.widget.longimage.ImageViewState;
 import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
+import com.luck.picture.lib.engine.ImageEngine;
+import com.luck.picture.lib.listener.OnImageCompleteCallback;
+import com.luck.picture.lib.widget.longimage.ImageSource;
 
 /**
  *   PictureSelector 图片加载引擎
  */
 
-public class GlideImageEngine implements com.luck.picture.lib.o0.b_2 {
+public class GlideImageEngine implements ImageEngine {
 
     /**
      * Created on the first getInstance call; the engine keeps no per-request state, so one
@@ -49,14 +52,14 @@ public class GlideImageEngine implements com.luck.picture.lib.o0.b_2 {
 
     // 加载图片
     @Override
-    public void c(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         Glide.with(context)
                 .load(url)
                 .into(imageView);
     }
 
     @Override
-    public void b(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Decodes at most 180x180, center-cropped; sizeMultiplier then halves the requested size
         // to about 90x90 before the rounded drawable is built.
         Glide.with(context).asBitmap().load(url).override(180, 180).centerCrop().sizeMultiplier(0.5f)
@@ -73,8 +76,7 @@ public class GlideImageEngine implements com.luck.picture.lib.o0.b_2 {
                 });
     }
 
-    @Override
-    public void a(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Forces GIF decoding, so a URL that is not a GIF fails instead of loading as a still
         // image.
         Glide.with(context).asGif()
@@ -84,9 +86,9 @@ public class GlideImageEngine implements com.luck.picture.lib.o0.b_2 {
 
     // 加载长图
     @Override
-    public void d(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, final SubsamplingScaleImageView longImageView, final com.luck.picture.lib.r0.e_2 loadListener) {
-        // The listener gets a() when loading starts, and b() both on failure and when a bitmap
-        // arrives, so every a() is followed by one b().
+    public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, final SubsamplingScaleImageView longImageView, final OnImageCompleteCallback loadListener) {
+        // The listener gets onShowLoading() when loading starts, and onHideLoading() both on failure and when a bitmap
+        // arrives, so every onShowLoading() is followed by one onHideLoading().
         Glide.with(context)
                 .asBitmap()
                 .load(url).into(new ImageViewTarget<Bitmap>(imageView) {
@@ -94,7 +96,7 @@ public class GlideImageEngine implements com.luck.picture.lib.o0.b_2 {
             public void onLoadFailed(@Nullable Drawable errorDrawable) {
                 super.onLoadFailed(errorDrawable);
                 if (loadListener != null) {
-                    loadListener.b();
+                    loadListener.onHideLoading();
                 }
             }
 
@@ -102,20 +104,20 @@ public class GlideImageEngine implements com.luck.picture.lib.o0.b_2 {
             public void onLoadStarted(@Nullable Drawable placeholder) {
                 super.onLoadStarted(placeholder);
                 if (loadListener != null) {
-                    loadListener.a();
+                    loadListener.onShowLoading();
                 }
             }
 
             @Override
             protected void setResource(@Nullable Bitmap resource) {
-                // Called before the null check, so b() fires even when no bitmap is delivered.
+                // Called before the null check, so onHideLoading() fires even when no bitmap is delivered.
                 if (loadListener != null) {
-                    loadListener.b();
+                    loadListener.onHideLoading();
                 }
                 if (resource != null) {
                     // Exactly one of the two views stays visible, chosen from the bitmap's width
                     // and height.
-                    boolean isLongImg = h.r(resource.getWidth(), resource.getHeight());
+                    boolean isLongImg = MediaUtils.isLongImg(resource.getWidth(), resource.getHeight());
                     longImageView.setVisibility(isLongImg ? View.VISIBLE : View.GONE);
                     imageView.setVisibility(isLongImg ? View.GONE : View.VISIBLE);
                     // long image
@@ -126,7 +128,7 @@ public class GlideImageEngine implements com.luck.picture.lib.o0.b_2 {
                         longImageView.setMinimumScaleType(2);
                         longImageView.setDoubleTapZoomDpi(2);
                         // Starts from a view state of scale 0, centre (0,0) and orientation 0.
-                        longImageView.D0(com.luck.picture.lib.widget.longimage.e_2.b(resource), new ImageViewState(0, new PointF(0, 0), 0));
+                        longImageView.setImage(ImageSource.cachedBitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
                     } else {
                         imageView.setImageBitmap(resource);
                     }
@@ -137,7 +139,7 @@ public class GlideImageEngine implements com.luck.picture.lib.o0.b_2 {
 
     //  根据自定义尺寸加载缩略图
     @Override
-    public void e(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
+    public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Thumbnails decode at 200x200, center-cropped, with the placeholder shown until the image
         // is ready.
         Glide.with(context)

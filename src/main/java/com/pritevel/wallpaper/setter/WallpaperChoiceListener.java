@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import com.pritevel.wallpaper.bean.WpModel;
 import com.pritevel.wallpaper.setwp.mvp.view.dialog.SetWallpaperDialog;
-import com.jess.arms.mvp.d_2;
+import com.jess.arms.mvp.IView;
 
-import e.a.a_2;
+import timber.log.Timber;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -35,10 +35,10 @@ final class WallpaperChoiceListener implements SetWallpaperDialog.OnWallpaperSel
 
     @Override
     public void onWallpaperSelected(final String wallpaper) {
-        // The loading indicator is only shown for activities implementing d_2; onError and
+        // The loading indicator is only shown for activities implementing IView; onError and
         // onComplete both hide it again.
-        if (activity instanceof d_2) {
-            ((d_2) this.activity).showLoading();
+        if (activity instanceof IView) {
+            ((IView) this.activity).showLoading();
         }
 
         // The wallpaper work runs on the I/O scheduler, and the callbacks that hide the indicator
@@ -58,16 +58,16 @@ final class WallpaperChoiceListener implements SetWallpaperDialog.OnWallpaperSel
 
                     @Override
                     public void onError(Throwable e) {
-                        a_2.b(e);
-                        if (activity instanceof d_2) {
-                            ((d_2) activity).hideLoading();
+                        Timber.e(e);
+                        if (activity instanceof IView) {
+                            ((IView) activity).hideLoading();
                         }
                     }
 
                     @Override
                     public void onComplete() {
-                        if (activity instanceof d_2) {
-                            ((d_2) activity).hideLoading();
+                        if (activity instanceof IView) {
+                            ((IView) activity).hideLoading();
                         }
                     }
                 });

@@ -21,6 +21,8 @@ import java.io.IOException;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import cc.shinichi.wallpaperlib.util.UriUtil;
+import cc.shinichi.wallpaperlib.util.RomUtil;
 
 public class WallpaperSetter {
     /**
@@ -40,17 +42,17 @@ public class WallpaperSetter {
         if (TextUtils.isEmpty(path) || TextUtils.isEmpty(authority)) {
             return;
         }
-        Uri uri = cc.shinichi.wallpaperlib.a.a_2.a(context, path, authority);
+        Uri uri = UriUtil.getUriForFile(context, path, authority);
 
         Intent intent;
         ComponentName component = null;
 
         // setWallpaper only calls this when one of these checks passes; if neither does, nothing
         // is started.
-        if (cc.shinichi.wallpaperlib.a.b_2.c()) {
+        if (RomUtil.isEmui()) {
             component = new ComponentName("com.android.gallery3d", "com.android.gallery3d.app.Wallpaper");
             intent = new Intent(Intent.ACTION_VIEW);
-        } else if (cc.shinichi.wallpaperlib.a.b_2.d()) {
+        } else if (RomUtil.isMiui()) {
             component = new ComponentName("com.android.thememanager", "com.android.thememanager.activity.WallpaperDetailActivity");
             intent = new Intent("miui.intent.action.START_WALLPAPER_DETAIL");
         } else {
@@ -226,7 +228,7 @@ public class WallpaperSetter {
     public static void setWallpaper(final Activity activity, WpModel model, int requestCode) {
         // Static wallpapers on the two recognised devices go to the system wallpaper screen; any
         // exception falls through to the in-app dialog.
-        if (model.getWpType() == 0 && (cc.shinichi.wallpaperlib.a.b_2.c() || cc.shinichi.wallpaperlib.a.b_2.d())) {
+        if (model.getWpType() == 0 && (RomUtil.isEmui() || RomUtil.isMiui())) {
             try {
                 openWallpaperInGallery(activity, model.getPath(), "com.pritevel.wallpaper.provider.StoreFileProvider");
                 return;

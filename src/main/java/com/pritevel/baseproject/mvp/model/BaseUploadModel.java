@@ -3,7 +3,7 @@ package com.pritevel.baseproject.mvp.model;
 import com.pritevel.baseproject.BaseResponse;
 import com.pritevel.baseproject.data.entity.QiniuTokenInfo;
 import com.pritevel.baseproject.mvp.apiservice.ApiService;
-import com.jess.arms.integration.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -11,7 +11,7 @@ import java.util.List;
 
 public abstract class BaseUploadModel extends BaseModel {
 
-    public BaseUploadModel(j repositoryManager) {
+    public BaseUploadModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -20,7 +20,7 @@ public abstract class BaseUploadModel extends BaseModel {
      * caller to subscribe to.
      */
     public Observable<BaseResponse<List<QiniuTokenInfo>>> getToken(String bucket, String key) {
-        return mRepositoryManager.a(ApiService.class).getToken(bucket, key);
+        return mRepositoryManager.obtainRetrofitService(ApiService.class).getToken(bucket, key);
     }
 
 }

@@ -7,7 +7,7 @@ import com.pritevel.baseproject.ResponseErrorListenerImpl;
 import com.pritevel.baseproject.mvp.util.RxJavaUtils;
 import com.pritevel.baseproject.mvp.view.BaseView;
 import com.pritevel.baseproject.network.exception.ApiException;
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.CompositeDisposable;
@@ -20,7 +20,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
  * Runs BaseResponse requests and routes every result, keyed by requestCode, to the overridable
  * hooks below. All hooks do nothing here.
  */
-public class BasePresenter<M extends a_2, V extends BaseView> extends com.jess.arms.mvp.BasePresenter<M, V> {
+public class BasePresenter<M extends IModel, V extends BaseView> extends com.jess.arms.mvp.BasePresenter<M, V> {
     protected RxErrorHandler mRxErrorHandler;
     CompositeDisposable disposeMgr=new CompositeDisposable();
     /**

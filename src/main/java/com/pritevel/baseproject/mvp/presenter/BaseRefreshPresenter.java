@@ -5,7 +5,7 @@ import com.pritevel.baseproject.BaseResponse;
 import com.pritevel.baseproject.mvp.QueryParams;
 import com.pritevel.baseproject.mvp.view.BaseRefreshView;
 import com.pritevel.baseproject.network.exception.ApiException;
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IModel;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import java.util.List;
  * Drives a paged list. requestRefreshData and requestLoadMoreData move the page in query, and
  * results for the paged request code fill the adapter.
  */
-public abstract class BaseRefreshPresenter<M extends a_2, V extends BaseRefreshView> extends BasePresenter<M, V> {
+public abstract class BaseRefreshPresenter<M extends IModel, V extends BaseRefreshView> extends BasePresenter<M, V> {
     /**
      * Runs after the super constructor. getQuery keeps any instance already created by an earlier
      * call.

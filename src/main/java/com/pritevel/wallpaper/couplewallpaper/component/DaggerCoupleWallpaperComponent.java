@@ -1,6 +1,6 @@
 package com.pritevel.wallpaper.couplewallpaper.component;
 
-import b.c.d_2;
+import dagger.internal.Preconditions;
 
 import com.pritevel.wallpaper.couplewallpaper.module.CoupleWallpaperModule;
 import com.pritevel.wallpaper.couplewallpaper.module.ProvideMvpModelFactory;
@@ -12,10 +12,13 @@ import com.pritevel.wallpaper.couplewallpaper.mvp.model.CoupleWallpaperModelFact
 import com.pritevel.wallpaper.couplewallpaper.mvp.presenter.CoupleWallpaperPresenter;
 import com.pritevel.wallpaper.couplewallpaper.mvp.presenter.CoupleWallpaperPresenterFactory;
 import com.pritevel.wallpaper.couplewallpaper.mvp.view.activity.CoupleWallpaperActivity;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.integration.j;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 
 /**
  * Wires the couple-wallpaper graph; create it through builder(), then call inject for each
@@ -26,13 +29,13 @@ public final class DaggerCoupleWallpaperComponent implements CoupleWallpaperComp
 
   private IntegrationProvider integrationProvider;
 
-  private c.a.a_2<CoupleWallpaperModel> modelProvider;
+  private Provider<CoupleWallpaperModel> modelProvider;
 
-  private c.a.a_2<CoupleWallpaperMvpModel> mvpModelProvider;
+  private Provider<CoupleWallpaperMvpModel> mvpModelProvider;
 
-  private c.a.a_2<CoupleWallpaperMvpView> mvpViewProvider;
+  private Provider<CoupleWallpaperMvpView> mvpViewProvider;
 
-  private c.a.a_2<CoupleWallpaperPresenter> presenterProvider;
+  private Provider<CoupleWallpaperPresenter> presenterProvider;
 
   private DaggerCoupleWallpaperComponent(CoupleWallpaperComponentBuilder builder) {
     initialize(builder);
@@ -48,16 +51,16 @@ public final class DaggerCoupleWallpaperComponent implements CoupleWallpaperComp
    */
   private void initialize(final CoupleWallpaperComponentBuilder builder) {
     this.modelProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             CoupleWallpaperModelFactory.create(
                 integrationProvider = new IntegrationProvider(builder.appComponent)));
     this.mvpModelProvider =
-        b.c.a_2.b(ProvideMvpModelFactory.create(builder.coupleWallpaperModule, modelProvider));
+        DoubleCheck.provider(ProvideMvpModelFactory.create(builder.coupleWallpaperModule, modelProvider));
     this.mvpViewProvider =
-        b.c.a_2.b(ProvideMvpViewFactory.create(builder.coupleWallpaperModule));
+        DoubleCheck.provider(ProvideMvpViewFactory.create(builder.coupleWallpaperModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.presenterProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             CoupleWallpaperPresenterFactory.create(
                 mvpModelProvider, mvpViewProvider, rxErrorHandlerProvider));
   }
@@ -69,49 +72,49 @@ public final class DaggerCoupleWallpaperComponent implements CoupleWallpaperComp
 
   /**
    * Each inject asks presenterProvider for a presenter and hands it, with the activity, to
-   * com.jess.arms.base.b_2.a.
+   * BaseActivity_MembersInjector.injectMPresenter.
    */
   private CoupleWallpaperActivity injectActivity(CoupleWallpaperActivity instance) {
-    com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   /**
    * Reads from the app component on every get(), with no caching here.
    */
-  private static class IntegrationProvider implements c.a.a_2<j> {
-    private final a_2 appComponent;
+  private static class IntegrationProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    IntegrationProvider(a_2 appComponent) {
+    IntegrationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j get() {
-      return d_2.c(
-          appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   /**
    * Same pattern as IntegrationProvider, for the error handler.
    */
-  private static class RxErrorHandlerProvider implements c.a.a_2<RxErrorHandler> {
-    private final a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(
-          appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
   public static final class CoupleWallpaperComponentBuilder {
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private CoupleWallpaperModule coupleWallpaperModule;
 
@@ -127,19 +130,19 @@ public final class DaggerCoupleWallpaperComponent implements CoupleWallpaperComp
             CoupleWallpaperModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerCoupleWallpaperComponent(this);
     }
 
     public CoupleWallpaperComponentBuilder coupleWallpaperModule(
         CoupleWallpaperModule coupleWallpaperModule) {
-      this.coupleWallpaperModule = d_2.b(coupleWallpaperModule);
+      this.coupleWallpaperModule = Preconditions.checkNotNull(coupleWallpaperModule);
       return this;
     }
 
-    public CoupleWallpaperComponentBuilder appComponent(a_2 appComponent) {
-      this.appComponent = d_2.b(appComponent);
+    public CoupleWallpaperComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -1,21 +1,23 @@
 package com.pritevel.wallpaper.couplewallpaper.module;
 
-import b.c.d_2;
+import dagger.internal.Preconditions;
 
 import com.pritevel.wallpaper.couplewallpaper.mvp.contract.CoupleWallpaperMvpModel;
 import com.pritevel.wallpaper.couplewallpaper.mvp.model.CoupleWallpaperModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Each get() asks modelProvider for a value and passes it through
  * CoupleWallpaperModule.provideMvpModel.
  */
-public final class ProvideMvpModelFactory implements b.c.b_2<CoupleWallpaperMvpModel> {
+public final class ProvideMvpModelFactory implements Factory<CoupleWallpaperMvpModel> {
   private final CoupleWallpaperModule module;
 
-  private final c.a.a_2<CoupleWallpaperModel> modelProvider;
+  private final Provider<CoupleWallpaperModel> modelProvider;
 
   public ProvideMvpModelFactory(
-      CoupleWallpaperModule module, c.a.a_2<CoupleWallpaperModel> modelProvider) {
+      CoupleWallpaperModule module, Provider<CoupleWallpaperModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
@@ -29,13 +31,13 @@ public final class ProvideMvpModelFactory implements b.c.b_2<CoupleWallpaperMvpM
    * Static entry used by the component; builds a new factory on every call.
    */
   public static ProvideMvpModelFactory create(
-      CoupleWallpaperModule module, c.a.a_2<CoupleWallpaperModel> modelProvider) {
+      CoupleWallpaperModule module, Provider<CoupleWallpaperModel> modelProvider) {
     return new ProvideMvpModelFactory(module, modelProvider);
   }
 
   /** Proxies {@link CoupleWallpaperModule#provideMvpModel(CoupleWallpaperModel)}. */
   public static CoupleWallpaperMvpModel provideMvpModelFromModule(
-      CoupleWallpaperModule instance, c.a.a_2<CoupleWallpaperModel> modelProvider) {
+      CoupleWallpaperModule instance, Provider<CoupleWallpaperModel> modelProvider) {
     // Whether the model is shared between calls depends only on the provider passed in, not on
     // this factory.
     return provideMvpModelInstance(instance, modelProvider.get());
@@ -44,7 +46,7 @@ public final class ProvideMvpModelFactory implements b.c.b_2<CoupleWallpaperMvpM
   /** Proxies {@link CoupleWallpaperModule#provideMvpModel(CoupleWallpaperModel)}. */
   public static CoupleWallpaperMvpModel provideMvpModelInstance(
       CoupleWallpaperModule instance, CoupleWallpaperModel model) {
-    return d_2.c(
+    return Preconditions.checkNotNull(
         instance.provideMvpModel(model),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,13 +1,14 @@
 package com.pritevel.wallpaper.couplewallpaper.module;
 
-import b.c.d_2;
+import dagger.internal.Preconditions;
 
 import com.pritevel.wallpaper.couplewallpaper.mvp.contract.CoupleWallpaperMvpView;
+import dagger.internal.Factory;
 
 /**
  * Always yields the single view stored in the module, so every get() returns the same object.
  */
-public final class ProvideMvpViewFactory implements b.c.b_2<CoupleWallpaperMvpView> {
+public final class ProvideMvpViewFactory implements Factory<CoupleWallpaperMvpView> {
   private final CoupleWallpaperModule module;
 
   public ProvideMvpViewFactory(CoupleWallpaperModule module) {
@@ -32,7 +33,7 @@ public final class ProvideMvpViewFactory implements b.c.b_2<CoupleWallpaperMvpVi
 
   /** Proxies {@link CoupleWallpaperModule#provideMvpView()}. */
   public static CoupleWallpaperMvpView provideMvpViewInstance(CoupleWallpaperModule instance) {
-    return d_2.c(
+    return Preconditions.checkNotNull(
         instance.provideMvpView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -1,10 +1,10 @@
 package com.pritevel.wallpaper.home.contract;
 
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IModel;
 
 /**
  * Declares no methods beyond the ones it extends.
  */
-public interface EmptyModel extends a_2 {
+public interface EmptyModel extends IModel {
 
 }

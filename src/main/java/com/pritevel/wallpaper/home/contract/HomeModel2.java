@@ -3,7 +3,7 @@ package com.pritevel.wallpaper.home.contract;
 import com.pritevel.baseproject.BaseResponse;
 import com.pritevel.wallpaper.bean.BannerModel;
 import com.pritevel.wallpaper.bean.WpType;
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Data source for the home screen: wallpaper types, recommended types and banners, each delivered
  * as a response stream.
  */
-public interface HomeModel2 extends a_2 {
+public interface HomeModel2 extends IModel {
     Observable<BaseResponse<List<WpType>>> getWpTypes();
 
     Observable<BaseResponse<List<WpType>>> getRecommendWpTypes();

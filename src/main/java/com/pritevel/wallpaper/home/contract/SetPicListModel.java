@@ -2,7 +2,7 @@ package com.pritevel.wallpaper.home.contract;
 
 import com.pritevel.baseproject.BaseResponse;
 import com.pritevel.wallpaper.bean.WpSetPicModel;
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
@@ -12,7 +12,7 @@ import java.util.List;
  * Paged set-picture queries, covering all pictures, one user's pictures, or pictures for an int
  * date.
  */
-public interface SetPicListModel extends a_2 {
+public interface SetPicListModel extends IModel {
     Observable<BaseResponse<List<WpSetPicModel>>> getSetPics(int startPage, int pageSize);
 
     Observable<BaseResponse<List<WpSetPicModel>>> getSetPicsByUser(int startPage, int pageSize, long userId);

@@ -2,7 +2,7 @@ package com.pritevel.wallpaper.home.contract;
 
 import com.pritevel.baseproject.BaseResponse;
 import com.pritevel.wallpaper.bean.WpType;
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Supplies the full type list and the recommended type list as response streams.
  */
-public interface TypeListModel extends a_2 {
+public interface TypeListModel extends IModel {
     Observable<BaseResponse<List<WpType>>> getTypeList();
 
     Observable<BaseResponse<List<WpType>>> getRecommendTypeList();

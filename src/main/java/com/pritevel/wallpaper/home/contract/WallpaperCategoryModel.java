@@ -2,7 +2,7 @@ package com.pritevel.wallpaper.home.contract;
 
 import com.pritevel.baseproject.BaseResponse;
 import com.pritevel.wallpaper.bean.WpModel;
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Paged category queries. All except the range query take a long lastId as the third argument.
  */
-public interface WallpaperCategoryModel extends a_2 {
+public interface WallpaperCategoryModel extends IModel {
     Observable<BaseResponse<List<WpModel>>> getCategoryWallpapers(int startPage, int pageSize, long lastId);
 
     Observable<BaseResponse<List<WpModel>>> getCategoryWallpapersByTag(int startPage, int pageSize, long lastId);

@@ -3,7 +3,7 @@ package com.pritevel.wallpaper.home.contract;
 import com.pritevel.baseproject.BaseResponse;
 import com.pritevel.wallpaper.bean.BannerDetail;
 import com.pritevel.wallpaper.bean.WpModel;
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IModel;
 
 import io.reactivex.Observable;
 
@@ -13,7 +13,7 @@ import java.util.List;
  * Paged wallpaper queries. Every method takes the start page and page size first; the meaning of
  * the third argument differs per query.
  */
-public interface WallpaperListModel extends a_2 {
+public interface WallpaperListModel extends IModel {
     Observable<BaseResponse<List<WpModel>>> getWallpapers(int startPage, int pageSize, long userId);
 
     Observable<BaseResponse<List<WpModel>>> getWallpapersByTag(int startPage, int pageSize, long id);

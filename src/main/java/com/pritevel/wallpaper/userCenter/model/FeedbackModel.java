@@ -6,7 +6,7 @@ import com.pritevel.baseproject.BaseResponse;
 import com.pritevel.wallpaper.service.FeedbackService;
 import com.pritevel.wallpaper.userCenter.mvp.contract.FeedbackModelContract;
 import com.google.gson.Gson;
-import com.jess.arms.integration.j;
+import com.jess.arms.integration.IRepositoryManager;
 import com.jess.arms.mvp.BaseModel;
 
 import io.reactivex.Observable;
@@ -19,13 +19,13 @@ public class FeedbackModel extends BaseModel implements FeedbackModelContract {
     Gson gson;
     Application application;
 
-    public FeedbackModel(j repositoryManager) {
+    public FeedbackModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<Object>> submitFeedback(String emil, String contact, String imgs) {
-        return mRepositoryManager.a(FeedbackService.class)
+        return mRepositoryManager.obtainRetrofitService(FeedbackService.class)
                 .submitFeedback(emil,contact,imgs);
     }
 

@@ -8,7 +8,7 @@ import com.pritevel.wallpaper.api.WallpaperApi;
 import com.pritevel.wallpaper.bean.UserInfo;
 import com.pritevel.wallpaper.userCenter.mvp.contract.UserInfoModelContract;
 import com.google.gson.Gson;
-import com.jess.arms.integration.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -20,13 +20,13 @@ public class UserInfoModel extends BaseModel implements UserInfoModelContract {
     Gson gson;
     Application application;
 
-    public UserInfoModel(j repositoryManager) {
+    public UserInfoModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<UserInfo>> getUserInfo(long userId) {
-        return mRepositoryManager.a(WallpaperApi.class)
+        return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
                 .getUserInfo(userId);
     }
 

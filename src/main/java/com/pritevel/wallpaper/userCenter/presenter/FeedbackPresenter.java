@@ -6,9 +6,9 @@ import com.pritevel.baseproject.BaseResponse;
 import com.pritevel.wallpaper.R;
 import com.pritevel.wallpaper.userCenter.mvp.contract.FeedbackModelContract;
 import com.pritevel.wallpaper.userCenter.mvp.contract.FeedbackViewContract;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.h;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.jess.arms.mvp.BasePresenter;
 
 import io.reactivex.Observer;
@@ -24,8 +24,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 public class FeedbackPresenter extends BasePresenter<FeedbackModelContract, FeedbackViewContract> {
     RxErrorHandler rxErrorHandler;
-    f appManager;
-    c_2 imageLoader;
+    AppManager appManager;
+    ImageLoader imageLoader;
     Application application;
 
     public FeedbackPresenter(FeedbackModelContract modelContract, FeedbackViewContract rootView) {
@@ -40,7 +40,7 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModelContract, Feed
         mModel.submitFeedback(emil, contact, imgs)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new Observer<BaseResponse<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

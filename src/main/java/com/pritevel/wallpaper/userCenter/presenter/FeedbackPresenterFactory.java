@@ -4,33 +4,35 @@ import android.app.Application;
 
 import com.pritevel.wallpaper.userCenter.mvp.contract.FeedbackModelContract;
 import com.pritevel.wallpaper.userCenter.mvp.contract.FeedbackViewContract;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new FeedbackPresenter on every get() from six providers; no instance is cached here.
  */
-public final class FeedbackPresenterFactory implements b.c.b_2<FeedbackPresenter> {
-  private final c.a.a_2<FeedbackModelContract> contractModelProvider;
+public final class FeedbackPresenterFactory implements Factory<FeedbackPresenter> {
+  private final Provider<FeedbackModelContract> contractModelProvider;
 
-  private final c.a.a_2<FeedbackViewContract> contractViewProvider;
+  private final Provider<FeedbackViewContract> contractViewProvider;
 
-  private final c.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
-  private final c.a.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c.a.a_2<c_2> imageLoaderProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final c.a.a_2<f> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
-  public FeedbackPresenterFactory(c.a.a_2<FeedbackModelContract> contractModelProvider,
-      c.a.a_2<FeedbackViewContract> contractViewProvider,
-      c.a.a_2<RxErrorHandler> rxErrorHandlerProvider,
-      c.a.a_2<Application> applicationProvider,
-      c.a.a_2<c_2> imageLoaderProvider,
-      c.a.a_2<f> appManagerProvider) {
+  public FeedbackPresenterFactory(Provider<FeedbackModelContract> contractModelProvider,
+      Provider<FeedbackViewContract> contractViewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     this.contractModelProvider = contractModelProvider;
     this.contractViewProvider = contractViewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
@@ -40,12 +42,12 @@ public final class FeedbackPresenterFactory implements b.c.b_2<FeedbackPresenter
   }
 
   public static FeedbackPresenterFactory create(
-      c.a.a_2<FeedbackModelContract> contractModelProvider,
-      c.a.a_2<FeedbackViewContract> contractViewProvider,
-      c.a.a_2<RxErrorHandler> rxErrorHandlerProvider,
-      c.a.a_2<Application> applicationProvider,
-      c.a.a_2<c_2> imageLoaderProvider,
-      c.a.a_2<f> appManagerProvider) {
+      Provider<FeedbackModelContract> contractModelProvider,
+      Provider<FeedbackViewContract> contractViewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     return new FeedbackPresenterFactory(
         contractModelProvider,
         contractViewProvider,
@@ -56,12 +58,12 @@ public final class FeedbackPresenterFactory implements b.c.b_2<FeedbackPresenter
   }
 
   public static FeedbackPresenter provideInstance(
-      c.a.a_2<FeedbackModelContract> contractModelProvider,
-      c.a.a_2<FeedbackViewContract> contractViewProvider,
-      c.a.a_2<RxErrorHandler> rxErrorHandlerProvider,
-      c.a.a_2<Application> applicationProvider,
-      c.a.a_2<c_2> imageLoaderProvider,
-      c.a.a_2<f> appManagerProvider) {
+      Provider<FeedbackModelContract> contractModelProvider,
+      Provider<FeedbackViewContract> contractViewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Model and view go through the constructor. The other four values are injected afterwards, so
     // they are null while the constructor runs.
     FeedbackPresenter instance = new FeedbackPresenter(

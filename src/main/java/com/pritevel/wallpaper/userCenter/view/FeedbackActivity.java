@@ -19,7 +19,7 @@ import com.pritevel.wallpaper.userCenter.mvp.contract.FeedbackViewContract;
 import com.pritevel.wallpaper.userCenter.di.component.DaggerFeedbackComponent;
 import com.pritevel.wallpaper.userCenter.presenter.FeedbackPresenter;
 import com.jess.arms.base.BaseActivity;
-import com.jess.arms.c.g;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
 
 /**
@@ -99,7 +99,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        g.a(message);
+        Preconditions.checkNotNull(message);
         Toast.makeText(this, message, Toast.LENGTH_LONG).show();
     }
 

@@ -31,12 +31,12 @@ import com.pritevel.wallpaper.userCenter.di.component.DaggerUserInfoComponent;
 import com.pritevel.wallpaper.inject.usercenter.UserCenterModule;
 import com.pritevel.wallpaper.userCenter.presenter.UserInfoPresenter;
 import com.google.android.material.tabs.TabLayout;
-import com.jess.arms.c.g;
+import com.jess.arms.utils.Preconditions;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * User profile with wallpaper category tabs. Pass userType 1 to show the user header and load the
@@ -230,7 +230,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
 
     @Override
     public void killMyself() {
-        c_2.b(this);
+        UserInfoViewContract.super.killMyself();
     }
 
 
@@ -245,7 +245,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        UserInfoViewContract.super.launchActivity(intent);
     }
 
 
@@ -306,8 +306,8 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.c.a_2.f(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override

@@ -13,12 +13,11 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
-import butterknife.R;
+import com.pritevel.wallpaper.R;
 
 import com.pritevel.baseproject.mvp.activity.BaseFragmentActivity;
 import com.pritevel.baseproject.mvp.view.BaseView;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.c_2;
 
 /**
  * Container screen that hosts a UserInfoFragment built from the intent's userType and userId.
@@ -51,7 +50,7 @@ public class UserWpInfoActivity extends BaseFragmentActivity implements BaseView
 
     @Override
     public void showLoading() {
-        c_2.d(this);
+        BaseView.super.showLoading();
     }
 
     @Override
@@ -61,7 +60,7 @@ public class UserWpInfoActivity extends BaseFragmentActivity implements BaseView
 
     @Override
     public void hideLoading() {
-        c_2.a(this);
+        BaseView.super.hideLoading();
     }
 
     @Override
@@ -76,12 +75,12 @@ public class UserWpInfoActivity extends BaseFragmentActivity implements BaseView
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        BaseView.super.launchActivity(intent);
     }
 
     @Override
     public void killMyself() {
-        c_2.b(this);
+        BaseView.super.killMyself();
     }
 
     @Override

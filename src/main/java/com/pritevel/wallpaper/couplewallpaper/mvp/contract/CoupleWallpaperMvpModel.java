@@ -1,10 +1,10 @@
 package com.pritevel.wallpaper.couplewallpaper.mvp.contract;
 
-import com.jess.arms.mvp.a_2;
+import com.jess.arms.mvp.IModel;
 
 /**
- * Declares nothing of its own; implementers only owe what a_2 requires.
+ * Declares nothing of its own; implementers only owe what IModel requires.
  */
-public interface CoupleWallpaperMvpModel extends a_2 {
+public interface CoupleWallpaperMvpModel extends IModel {
 
 }

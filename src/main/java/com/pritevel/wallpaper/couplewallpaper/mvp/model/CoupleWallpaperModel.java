@@ -2,7 +2,7 @@ package com.pritevel.wallpaper.couplewallpaper.mvp.model;
 
 import com.pritevel.baseproject.mvp.model.BaseModel;
 import com.pritevel.wallpaper.couplewallpaper.mvp.contract.CoupleWallpaperMvpModel;
-import com.jess.arms.integration.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Describe:情侣壁纸的model
@@ -14,7 +14,7 @@ public class CoupleWallpaperModel extends BaseModel implements
     /**
      * Passes repositoryManager straight to BaseModel; adds no members.
      */
-    public CoupleWallpaperModel(j repositoryManager) {
+    public CoupleWallpaperModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 }

@@ -1,36 +1,37 @@
 package com.pritevel.wallpaper.couplewallpaper.mvp.presenter;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
 import com.pritevel.baseproject.mvp.presenter.BasePresenter_MembersInjector;
 import com.pritevel.wallpaper.couplewallpaper.mvp.contract.CoupleWallpaperMvpModel;
 import com.pritevel.wallpaper.couplewallpaper.mvp.contract.CoupleWallpaperMvpView;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
 
 /**
  * Describe: 情侣壁纸presenter的对象工厂
  */
 public final class CoupleWallpaperPresenterFactory implements
-        b_2<CoupleWallpaperPresenter> {
+        Factory<CoupleWallpaperPresenter> {
 
-  private final c.a.a_2<CoupleWallpaperMvpModel> modelProvider;
-  private final c.a.a_2<CoupleWallpaperMvpView> viewProvider;
-  private final c.a.a_2<RxErrorHandler> rxErrorHandlerProvider;
+  private final Provider<CoupleWallpaperMvpModel> modelProvider;
+  private final Provider<CoupleWallpaperMvpView> viewProvider;
+  private final Provider<RxErrorHandler> rxErrorHandlerProvider;
 
   public CoupleWallpaperPresenterFactory(
-      c.a.a_2<CoupleWallpaperMvpModel> modelProvider,
-      c.a.a_2<CoupleWallpaperMvpView> viewProvider,
-      c.a.a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<CoupleWallpaperMvpModel> modelProvider,
+      Provider<CoupleWallpaperMvpView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.rxErrorHandlerProvider = rxErrorHandlerProvider;
   }
 
   public static CoupleWallpaperPresenterFactory create(
-      c.a.a_2<CoupleWallpaperMvpModel> modelProvider,
-      c.a.a_2<CoupleWallpaperMvpView> viewProvider,
-      c.a.a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<CoupleWallpaperMvpModel> modelProvider,
+      Provider<CoupleWallpaperMvpView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     return new CoupleWallpaperPresenterFactory(
         modelProvider, viewProvider, rxErrorHandlerProvider);
   }
@@ -39,9 +40,9 @@ public final class CoupleWallpaperPresenterFactory implements
    * Each call builds a new presenter and resolves all three providers once.
    */
   public static CoupleWallpaperPresenter newInstance(
-      c.a.a_2<CoupleWallpaperMvpModel> modelProvider,
-      c.a.a_2<CoupleWallpaperMvpView> viewProvider,
-      c.a.a_2<RxErrorHandler> rxErrorHandlerProvider) {
+      Provider<CoupleWallpaperMvpModel> modelProvider,
+      Provider<CoupleWallpaperMvpView> viewProvider,
+      Provider<RxErrorHandler> rxErrorHandlerProvider) {
     // The constructor receives only model and view, so code running inside it cannot yet use the
     // RxErrorHandler.
     CoupleWallpaperPresenter instance =

@@ -10,11 +10,14 @@ import com.pritevel.wallpaper.dynamickind.mvp.model.DynamicKindModel_Factory;
 import com.pritevel.wallpaper.dynamickind.mvp.presenter.DynamicKindPresenter;
 import com.pritevel.wallpaper.dynamickind.mvp.presenter.DynamicKindPresenter_Factory;
 import com.pritevel.wallpaper.dynamickind.mvp.view.frag.DynamicKindFragment;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.base.d_2;
-import com.jess.arms.integration.j;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the dependency graph for DynamicKindFragment; only Builder creates it, and build()
@@ -23,15 +26,15 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class DynamicKindComponentImpl implements DynamicKindComponent {
   private AppComponentProvider appComponentProvider;
 
-  private c.a.a_2<DynamicKindModelContract> modelContractProvider;
+  private Provider<DynamicKindModelContract> modelContractProvider;
 
-  private c.a.a_2<DynamicKindModel> dynamicKindModelProvider;
+  private Provider<DynamicKindModel> dynamicKindModelProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private c.a.a_2<DynamicKindViewContract> viewContractProvider;
+  private Provider<DynamicKindViewContract> viewContractProvider;
 
-  private c.a.a_2<DynamicKindPresenter> presenterProvider;
+  private Provider<DynamicKindPresenter> presenterProvider;
 
   private DynamicKindComponentImpl(Builder builder) {
     initialize(builder);
@@ -49,16 +52,16 @@ public final class DynamicKindComponentImpl implements DynamicKindComponent {
     this.appComponentProvider = new AppComponentProvider(builder.appComponent);
     // Takes appComponentProvider, so that field must be assigned first.
     this.dynamicKindModelProvider =
-        b.c.a_2.b(DynamicKindModel_Factory.create(appComponentProvider));
+        DoubleCheck.provider(DynamicKindModel_Factory.create(appComponentProvider));
     this.modelContractProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             DynamicKindModelFactory.create(builder.module, dynamicKindModelProvider));
-    this.viewContractProvider = b.c.a_2.b(DynamicKindViewFactory.create(builder.module));
+    this.viewContractProvider = DoubleCheck.provider(DynamicKindViewFactory.create(builder.module));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     // Reads modelContractProvider, viewContractProvider and rxErrorHandlerProvider; moving this
     // earlier would pass null fields.
     this.presenterProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             DynamicKindPresenter_Factory.create(
                 modelContractProvider,
                 viewContractProvider,
@@ -72,24 +75,24 @@ public final class DynamicKindComponentImpl implements DynamicKindComponent {
 
   private DynamicKindFragment injectDynamicKindFragment(DynamicKindFragment instance) {
     // Calls presenterProvider.get() once for each injected fragment.
-    d_2.a(instance, presenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
   public static final class Builder {
     private DynamicKindModule module;
 
-    private a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
     public Builder module(DynamicKindModule module) {
-      this.module = b.c.d_2.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(a_2 appComponent) {
-      this.appComponent = b.c.d_2.b(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -99,16 +102,16 @@ public final class DynamicKindComponentImpl implements DynamicKindComponent {
         throw new IllegalStateException(DynamicKindModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DynamicKindComponentImpl(this);
     }
   }
 
-  private static class AppComponentProvider implements c.a.a_2<j> {
-    private final a_2 appComponent;
+  private static class AppComponentProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppComponentProvider(a_2 appComponent) {
+    AppComponentProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -116,15 +119,15 @@ public final class DynamicKindComponentImpl implements DynamicKindComponent {
      * Queries appComponent on every get(), not once at construction.
      */
     @Override
-    public j get() {
-      return b.c.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements c.a.a_2<RxErrorHandler> {
-    private final a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -133,7 +136,7 @@ public final class DynamicKindComponentImpl implements DynamicKindComponent {
      */
     @Override
     public RxErrorHandler get() {
-      return b.c.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -1,28 +1,29 @@
 package com.pritevel.wallpaper.dynamickind.di.module;
 
-import b.c.b_2;
-import b.c.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.pritevel.wallpaper.dynamickind.mvp.contract.DynamicKindModelContract;
 import com.pritevel.wallpaper.dynamickind.mvp.model.DynamicKindModel;
+import javax.inject.Provider;
 
 /**
  * Each get() resolves modelProvider afresh and passes the result through the module's
  * provideModel.
  */
-public final class DynamicKindModelFactory implements b_2<DynamicKindModelContract> {
+public final class DynamicKindModelFactory implements Factory<DynamicKindModelContract> {
 
   private final DynamicKindModule module;
-  private final c.a.a_2<DynamicKindModel> modelProvider;
+  private final Provider<DynamicKindModel> modelProvider;
 
   public DynamicKindModelFactory(
-      DynamicKindModule module, c.a.a_2<DynamicKindModel> modelProvider) {
+      DynamicKindModule module, Provider<DynamicKindModel> modelProvider) {
     this.module = module;
     this.modelProvider = modelProvider;
   }
 
   public static DynamicKindModelFactory create(
-      DynamicKindModule module, c.a.a_2<DynamicKindModel> modelProvider) {
+      DynamicKindModule module, Provider<DynamicKindModel> modelProvider) {
     return new DynamicKindModelFactory(module, modelProvider);
   }
 
@@ -30,14 +31,14 @@ public final class DynamicKindModelFactory implements b_2<DynamicKindModelContra
    * Takes the provider; proxyProvideModel below takes an already resolved model.
    */
   public static DynamicKindModelContract provideModelProxy(
-      DynamicKindModule instance, c.a.a_2<DynamicKindModel> modelProvider) {
+      DynamicKindModule instance, Provider<DynamicKindModel> modelProvider) {
     return proxyProvideModel(instance, modelProvider.get());
   }
 
   public static DynamicKindModelContract proxyProvideModel(
       DynamicKindModule instance, DynamicKindModel model) {
     // The error text names the rule: provideModel must not return null.
-    return d_2.c(instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideModel(model), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -1,7 +1,7 @@
 package com.pritevel.wallpaper.dynamickind.di.module;
 
-import b.c.b_2;
-import b.c.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 import com.pritevel.wallpaper.dynamickind.mvp.contract.DynamicKindViewContract;
 
@@ -9,7 +9,7 @@ import com.pritevel.wallpaper.dynamickind.mvp.contract.DynamicKindViewContract;
  * get() always goes through the module fixed at construction, so it yields the module's single
  * view.
  */
-public final class DynamicKindViewFactory implements b_2<DynamicKindViewContract> {
+public final class DynamicKindViewFactory implements Factory<DynamicKindViewContract> {
   private final DynamicKindModule module;
 
   public DynamicKindViewFactory(DynamicKindModule module) {
@@ -26,7 +26,7 @@ public final class DynamicKindViewFactory implements b_2<DynamicKindViewContract
 
   public static DynamicKindViewContract proxyProvideView(DynamicKindModule instance) {
     // The error text names the rule: provideView must not return null.
-    return d_2.c(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
   @Override

@@ -5,7 +5,7 @@ import com.pritevel.baseproject.mvp.model.BaseModel;
 import com.pritevel.wallpaper.api.WallpaperApi;
 import com.pritevel.wallpaper.bean.WpType;
 import com.pritevel.wallpaper.dynamickind.mvp.contract.DynamicKindModelContract;
-import com.jess.arms.integration.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
@@ -19,13 +19,13 @@ public class DynamicKindModel extends BaseModel implements DynamicKindModelContr
     /**
      * Model for the dynamic wallpaper kinds, built over the injected repository manager.
      */
-    public DynamicKindModel(j repositoryManager) {
+    public DynamicKindModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
     @Override
     public Observable<BaseResponse<List<WpType>>> getWpTypes() {
         // The stream is returned as is; the BaseResponse wrapper is unwrapped by the caller.
-        return mRepositoryManager.a(WallpaperApi.class).getAllDynamicWallpaperKinds(true);
+        return mRepositoryManager.obtainRetrofitService(WallpaperApi.class).getAllDynamicWallpaperKinds(true);
     }
 }

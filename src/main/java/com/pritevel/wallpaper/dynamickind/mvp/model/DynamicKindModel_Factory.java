@@ -1,6 +1,6 @@
 package com.pritevel.wallpaper.dynamickind.mvp.model;
 
-import com.jess.arms.integration.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import dagger.internal.Factory;
 
@@ -10,9 +10,9 @@ import javax.inject.Provider;
  * Each get() reads the provider again and builds a new model, so no instance is cached or shared.
  */
 public final class DynamicKindModel_Factory implements Factory<DynamicKindModel> {
-    private final Provider<j> managerProvider;
+    private final Provider<IRepositoryManager> managerProvider;
 
-    public DynamicKindModel_Factory(Provider<j> managerProvider) {
+    public DynamicKindModel_Factory(Provider<IRepositoryManager> managerProvider) {
         this.managerProvider = managerProvider;
     }
 
@@ -21,11 +21,11 @@ public final class DynamicKindModel_Factory implements Factory<DynamicKindModel>
         return newInstance(managerProvider);
     }
 
-    public static DynamicKindModel_Factory create(Provider<j> managerProvider) {
+    public static DynamicKindModel_Factory create(Provider<IRepositoryManager> managerProvider) {
         return new DynamicKindModel_Factory(managerProvider);
     }
 
-    public static DynamicKindModel newInstance(Provider<j> managerProvider) {
+    public static DynamicKindModel newInstance(Provider<IRepositoryManager> managerProvider) {
         return new DynamicKindModel(managerProvider.get());
     }
 }

@@ -33,13 +33,13 @@ public class HomeModel extends BaseModel implements HomeModel2 {
      */
     @Override
     public Observable<BaseResponse<List<WpType>>> getWpTypes() {
-        return mRepositoryManager.a(WallpaperApi.class)
+        return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
                 .getHomeDynamicWallpaperKinds();
     }
 
     @Override
     public Observable<BaseResponse<List<WpType>>> getRecommendWpTypes() {
-        return mRepositoryManager.a(WallpaperApi.class)
+        return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
                 .getHomeStaticWallpaperKinds();
     }
 
@@ -56,7 +56,7 @@ public class HomeModel extends BaseModel implements HomeModel2 {
 
     @Override
     public Observable<BaseResponse<List<BannerModel>>> getBanners() {
-        return mRepositoryManager.a(WallpaperApi.class)
+        return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
                 .getHomeBanners();
     }
 }

@@ -29,7 +29,7 @@ public class WpTypeAllModel extends BaseModel implements TypeListModel {
      */
     @Override
     public Observable<BaseResponse<List<WpType>>> getTypeList() {
-        return mRepositoryManager.a(WallpaperApi.class)
+        return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
                 .getAllDynamicWallpaperKinds(true);
     }
 
@@ -45,7 +45,7 @@ public class WpTypeAllModel extends BaseModel implements TypeListModel {
 
     @Override
     public Observable<BaseResponse<List<WpType>>> getRecommendTypeList() {
-        return mRepositoryManager.a(WallpaperApi.class)
+        return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
                 .getAllStaticWallpaperKinds();
     }
 }

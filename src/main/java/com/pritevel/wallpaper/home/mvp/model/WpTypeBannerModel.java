@@ -43,7 +43,7 @@ public class WpTypeBannerModel extends BaseModel implements WallpaperListModel {
     public Observable<BaseResponse<List<WpModel>>> getWallpapers(int page,
                                                                  int cateGoryId,
                                                                  long typeId) {
-        return mRepositoryManager.a(WallpaperApi.class)
+        return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
                 .getDynamicWallpapersOfUser(page,cateGoryId,typeId);
     }
 
@@ -55,7 +55,7 @@ public class WpTypeBannerModel extends BaseModel implements WallpaperListModel {
     public Observable<BaseResponse<List<WpModel>>> getWallpapersByTag(int page,
                                                                       int pageSize,
                                                                       long typeId) {
-        return mRepositoryManager.a(WallpaperApi.class)
+        return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
                 .getStaticWallpapersOfKind(page,pageSize,typeId);
     }
 
@@ -63,7 +63,7 @@ public class WpTypeBannerModel extends BaseModel implements WallpaperListModel {
     public Observable<BaseResponse<List<WpModel>>> getWallpapersByCategory(int page,
                                                                  int pageSize,
                                                                  long typeId) {
-        return mRepositoryManager.a(WallpaperApi.class)
+        return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
                 .getStaticWallpapersOfUser(page,pageSize,typeId);
     }
 
@@ -82,10 +82,10 @@ public class WpTypeBannerModel extends BaseModel implements WallpaperListModel {
             public void subscribe(ObservableEmitter<BaseResponse<List<WpModel>>> e) throws Exception {
                 // 从本地数据库按类型分页读取
                 List<MyWallpaper> list = DbHelperManager.getDbHelper().queryBuilder(new MyWallpaper())
-                        .k(MyWallpaperDao.Properties.WpType.a(wpType))
-                        .j((page - 1) * pageSize)
-                        .h(pageSize)
-                        .i();
+                        .where(MyWallpaperDao.Properties.WpType.eq(wpType))
+                        .offset((page - 1) * pageSize)
+                        .limit(pageSize)
+                        .list();
                 List<WpModel> result = new ArrayList<>();
                 // Rows are converted only when wpType is 0 or 1. Any other wpType yields an empty
                 // list, still with status 200.
@@ -113,7 +113,7 @@ public class WpTypeBannerModel extends BaseModel implements WallpaperListModel {
     public Observable<BaseResponse<List<WpModel>>> getFavoriteWallpapers(int pageNo,
                                                                         int pageSize,
                                                                         long typeId) {
-        return mRepositoryManager.a(WallpaperApi.class)
+        return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
                 .getDynamicWallpapersOfKind(pageNo,pageSize,typeId,true);
     }
 
@@ -121,7 +121,7 @@ public class WpTypeBannerModel extends BaseModel implements WallpaperListModel {
     public Observable<BaseResponse<BannerDetail>> getBannerDetail(int id,
                                                                   int page,
                                                                   long pageSize) {
-        return mRepositoryManager.a(WallpaperApi.class)
+        return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
                 .getBannerDetail(id,page,pageSize);
     }
 

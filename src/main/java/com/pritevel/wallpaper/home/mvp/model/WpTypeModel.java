@@ -39,7 +39,7 @@ public class WpTypeModel extends BaseModel implements WallpaperCategoryModel {
     public Observable<BaseResponse<List<WpModel>>> getCategoryWallpapers(int page,
                                                                          int cateGoryId,
                                                                          long typeId) {
-        return mRepositoryManager.a(WallpaperApi.class)
+        return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
                 .getDynamicWallpapersOfUser(page,cateGoryId,typeId);
     }
 
@@ -51,7 +51,7 @@ public class WpTypeModel extends BaseModel implements WallpaperCategoryModel {
     public Observable<BaseResponse<List<WpModel>>> getCategoryWallpapersByTag(int page,
                                                                               int pageSize,
                                                                               long typeId) {
-        return mRepositoryManager.a(WallpaperApi.class)
+        return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
                 .getStaticWallpapersOfKind(page,pageSize,typeId);
     }
 
@@ -59,7 +59,7 @@ public class WpTypeModel extends BaseModel implements WallpaperCategoryModel {
     public Observable<BaseResponse<List<WpModel>>> getCategoryWallpapersByDate(int page,
                                                                                int pageSize,
                                                                                long typeId) {
-        return mRepositoryManager.a(WallpaperApi.class)
+        return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
                 .getStaticWallpapersOfUser(page,pageSize,typeId);
     }
 
@@ -78,10 +78,10 @@ public class WpTypeModel extends BaseModel implements WallpaperCategoryModel {
             public void subscribe(ObservableEmitter<BaseResponse<List<WpModel>>> e) throws Exception {
                 // 从本地数据库按类型分页读取
                 List<MyWallpaper> list = DbHelperManager.getDbHelper().queryBuilder(new MyWallpaper())
-                        .k(MyWallpaperDao.Properties.WpType.a(wpType))
-                        .j((page - 1) * pageSize)
-                        .h(pageSize)
-                        .i();
+                        .where(MyWallpaperDao.Properties.WpType.eq(wpType))
+                        .offset((page - 1) * pageSize)
+                        .limit(pageSize)
+                        .list();
                 List<WpModel> result = new ArrayList<>();
                 // Only wpType 0 or 1 converts rows. Other values return an empty list with status
                 // 200.
@@ -108,7 +108,7 @@ public class WpTypeModel extends BaseModel implements WallpaperCategoryModel {
     public Observable<BaseResponse<List<WpModel>>> getCategoryFavorites(int pageNo,
                                                                         int pageSize,
                                                                         long categoryId) {
-        return mRepositoryManager.a(WallpaperApi.class)
+        return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
                 .getDynamicWallpapersOfKind(pageNo,pageSize,categoryId,true);
     }
 

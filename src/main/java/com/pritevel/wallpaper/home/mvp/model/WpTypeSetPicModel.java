@@ -37,7 +37,7 @@ public class WpTypeSetPicModel extends BaseModel implements SetPicListModel {
 
     @Override
     public Observable<BaseResponse<List<WpSetPicModel>>> getSetPics(int page, int pageSize) {
-        return mRepositoryManager.a(WallpaperApi.class)
+        return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
                 .getSetPics(page,pageSize);
     }
 
@@ -53,7 +53,7 @@ public class WpTypeSetPicModel extends BaseModel implements SetPicListModel {
      */
     @Override
     public Observable<BaseResponse<List<WpSetPicModel>>> getSetPicsByUser(int page, int cateGoryId, long typeId) {
-        return mRepositoryManager.a(WallpaperApi.class)
+        return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
                 .getSetPicsByUser(page,cateGoryId,typeId);
     }
 
@@ -69,10 +69,10 @@ public class WpTypeSetPicModel extends BaseModel implements SetPicListModel {
             public void subscribe(ObservableEmitter<BaseResponse<List<WpSetPicModel>>> e) throws Exception {
                 // 从本地数据库按类型分页读取
                 List<MyWallpaper> list = DbHelperManager.getDbHelper().queryBuilder(new MyWallpaper())
-                        .k(MyWallpaperDao.Properties.WpType.a(type))
-                        .j((page - 1) * pageSize)
-                        .h(pageSize)
-                        .i();
+                        .where(MyWallpaperDao.Properties.WpType.eq(type))
+                        .offset((page - 1) * pageSize)
+                        .limit(pageSize)
+                        .list();
                 List<WpSetPicModel> result = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     if (type == 2) {

@@ -13,10 +13,16 @@ import com.pritevel.wallpaper.lookup.mvp.model.LookUpModel_Factory;
 import com.pritevel.wallpaper.lookup.mvp.presenter.LookUpPresenter;
 import com.pritevel.wallpaper.lookup.mvp.presenter.LookUpPresenter_Factory;
 import com.pritevel.wallpaper.lookup.mvp.view.activity.LookUpActivity;
-import com.jess.arms.integration.j;
+import com.jess.arms.integration.IRepositoryManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import dagger.internal.Preconditions;
+import com.google.gson.Gson;
 
 /**
  * Wires LookUpActivity's dependencies from an app-level component and a LookUpModule. Instances
@@ -29,17 +35,17 @@ public final class DaggerLookUpComponent implements LookUpComponent {
 
   private ApplicationProvider applicationProvider;
 
-  private c.a.a_2<LookUpModel> lookUpModelProvider;
+  private Provider<LookUpModel> lookUpModelProvider;
 
-  private c.a.a_2<WpDetailDataSource> lookUpContractModelProvider;
+  private Provider<WpDetailDataSource> lookUpContractModelProvider;
 
-  private c.a.a_2<WpDetailView> lookUpContractViewProvider;
+  private Provider<WpDetailView> lookUpContractViewProvider;
 
   private ErrorHandlerProvider errorHandlerProvider;
 
-  private c.a.a_2<RxPermissions> rxPermissionsProvider;
+  private Provider<RxPermissions> rxPermissionsProvider;
 
-  private c.a.a_2<LookUpPresenter> lookUpPresenterProvider;
+  private Provider<LookUpPresenter> lookUpPresenterProvider;
 
   private DaggerLookUpComponent(Builder builder) {
     initialize(builder);
@@ -62,25 +68,25 @@ public final class DaggerLookUpComponent implements LookUpComponent {
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.lookUpModelProvider =
-        b.c.a_2.b(LookUpModel_Factory.create(
+        DoubleCheck.provider(LookUpModel_Factory.create(
             appManagerProvider, gsonProvider, applicationProvider));
 
     this.lookUpContractModelProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             LookUpContractModelFactory.create(builder.lookUpModule, lookUpModelProvider));
 
     this.lookUpContractViewProvider =
-        b.c.a_2.b(LookUpContractViewFactory.create(builder.lookUpModule));
+        DoubleCheck.provider(LookUpContractViewFactory.create(builder.lookUpModule));
 
     this.errorHandlerProvider = new ErrorHandlerProvider(builder.appComponent);
     // RxPermissions depends on the view provider because it is built from the view's Activity.
     this.rxPermissionsProvider =
-        b.c.a_2.b(RxPermissionsFactory.create(lookUpContractViewProvider));
+        DoubleCheck.provider(RxPermissionsFactory.create(lookUpContractViewProvider));
 
     // The presenter needs the model, view, error handler and permissions providers, so all four
     // must already be assigned at this point.
     this.lookUpPresenterProvider =
-        b.c.a_2.b(LookUpPresenter_Factory.create(
+        DoubleCheck.provider(LookUpPresenter_Factory.create(
             lookUpContractModelProvider,
             lookUpContractViewProvider,
             errorHandlerProvider,
@@ -96,12 +102,12 @@ public final class DaggerLookUpComponent implements LookUpComponent {
    * Hands the activity one presenter from the provider and returns that same activity instance.
    */
   private LookUpActivity injectLookUpActivity(LookUpActivity instance) {
-    com.jess.arms.base.b_2.a(instance, lookUpPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, lookUpPresenterProvider.get());
     return instance;
   }
 
   public static final class Builder {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private LookUpModule lookUpModule;
 
@@ -116,18 +122,18 @@ public final class DaggerLookUpComponent implements LookUpComponent {
         throw new IllegalStateException(LookUpModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerLookUpComponent(this);
     }
 
     public Builder lookUpModule(LookUpModule lookUpModule) {
-      this.lookUpModule = b.c.d_2.b(lookUpModule);
+      this.lookUpModule = Preconditions.checkNotNull(lookUpModule);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = b.c.d_2.b(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -136,10 +142,10 @@ public final class DaggerLookUpComponent implements LookUpComponent {
    * Adapts a single app component method into a provider, so the app component is queried on every
    * get rather than once.
    */
-  private static class AppManagerProvider implements c.a.a_2<j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -147,54 +153,54 @@ public final class DaggerLookUpComponent implements LookUpComponent {
      * The message passed here applies when the app component returns null.
      */
     @Override
-    public j get() {
-      return b.c.d_2.c(
-          appComponent.h(),
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(
+          appComponent.repositoryManager(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements c.a.a_2<com.google.gson.e_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public com.google.gson.e_2 get() {
-      return b.c.d_2.c(
-          appComponent.b(),
+    public Gson get() {
+      return Preconditions.checkNotNull(
+          appComponent.gson(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements c.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return b.c.d_2.c(
-          appComponent.a(),
+      return Preconditions.checkNotNull(
+          appComponent.application(),
           "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ErrorHandlerProvider implements c.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    ErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b.c.d_2.c(
-          appComponent.c(),
+      return Preconditions.checkNotNull(
+          appComponent.rxErrorHandler(),
           "Cannot return null from a non-@Nullable component method");
     }
   }

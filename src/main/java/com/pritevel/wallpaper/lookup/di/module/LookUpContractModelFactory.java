@@ -2,18 +2,21 @@ package com.pritevel.wallpaper.lookup.di.module;
 
 import com.pritevel.wallpaper.detail.mvp.contract.WpDetailDataSource;
 import com.pritevel.wallpaper.lookup.mvp.model.LookUpModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /** Factory for the model provided by {@link LookUpModule}. */
-public final class LookUpContractModelFactory implements b.c.b_2<WpDetailDataSource> {
+public final class LookUpContractModelFactory implements Factory<WpDetailDataSource> {
   /**
    * Holds a model provider rather than a model, so a model is requested on every get.
    */
   private final LookUpModule module;
 
-  private final c.a.a_2<LookUpModel> lookUpModelProvider;
+  private final Provider<LookUpModel> lookUpModelProvider;
 
   public LookUpContractModelFactory(
-      LookUpModule module, c.a.a_2<LookUpModel> lookUpModelProvider) {
+      LookUpModule module, Provider<LookUpModel> lookUpModelProvider) {
     this.module = module;
     this.lookUpModelProvider = lookUpModelProvider;
   }
@@ -24,13 +27,13 @@ public final class LookUpContractModelFactory implements b.c.b_2<WpDetailDataSou
    */
   @Override
   public WpDetailDataSource get() {
-    return b.c.d_2.c(
+    return Preconditions.checkNotNull(
         module.provideLookUpContractModel(lookUpModelProvider.get()),
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
   public static LookUpContractModelFactory create(
-      LookUpModule module, c.a.a_2<LookUpModel> lookUpModelProvider) {
+      LookUpModule module, Provider<LookUpModel> lookUpModelProvider) {
     return new LookUpContractModelFactory(module, lookUpModelProvider);
   }
 
@@ -38,7 +41,7 @@ public final class LookUpContractModelFactory implements b.c.b_2<WpDetailDataSou
    * Static equivalent of get that needs no factory instance and uses the same null message.
    */
   public static WpDetailDataSource provideInstance(
-      LookUpModule module, c.a.a_2<LookUpModel> lookUpModelProvider) {
+      LookUpModule module, Provider<LookUpModel> lookUpModelProvider) {
     return provideLookUpContractModel(module, lookUpModelProvider.get());
   }
 
@@ -48,7 +51,7 @@ public final class LookUpContractModelFactory implements b.c.b_2<WpDetailDataSou
   public static WpDetailDataSource provideLookUpContractModel(
       LookUpModule instance, LookUpModel lookUpModel) {
     // Uses the same message as get, so a null result reads the same whichever path produced it.
-    return b.c.d_2.c(
+    return Preconditions.checkNotNull(
         instance.provideLookUpContractModel(lookUpModel),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,9 +1,11 @@
 package com.pritevel.wallpaper.lookup.di.module;
 
 import com.pritevel.wallpaper.detail.mvp.contract.WpDetailView;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /** Factory for the view provided by {@link LookUpModule}. */
-public final class LookUpContractViewFactory implements b.c.b_2<WpDetailView> {
+public final class LookUpContractViewFactory implements Factory<WpDetailView> {
   /**
    * The module holds one view, so get returns the same instance every time.
    */
@@ -15,7 +17,7 @@ public final class LookUpContractViewFactory implements b.c.b_2<WpDetailView> {
 
   @Override
   public WpDetailView get() {
-    return b.c.d_2.c(
+    return Preconditions.checkNotNull(
         module.provideLookUpContractView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
@@ -32,7 +34,7 @@ public final class LookUpContractViewFactory implements b.c.b_2<WpDetailView> {
 
   /** Proxies {@link LookUpModule#provideLookUpContractView()}. */
   public static WpDetailView proxyProvideLookUpContractView(LookUpModule instance) {
-    return b.c.d_2.c(
+    return Preconditions.checkNotNull(
         instance.provideLookUpContractView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -33,6 +33,10 @@ import java.util.HashMap;
 import java.util.List;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import com.jess.arms.utils.PermissionUtil;
+import com.google.gson.Gson;
+import timber.log.Timber;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Presenter for the look-up list. It picks a data source from the view's page size and page index,
@@ -317,16 +321,16 @@ public class LookUpPresenter extends BaseRefreshPresenter<WpDetailDataSource, Wp
     // 在下载资源之前检查权限
     public void saveWallpaperWithPermission(final WpDetailModel wallpaper) {
         // The denied and denied-forever overrides both show the same message to the user.
-        com.jess.arms.c.f.c(
-                new com.jess.arms.c.f.b_2() {
+        PermissionUtil.requestPermission(
+                new PermissionUtil.RequestPermission() {
 
                     @Override
-                    public void a(List<String> permissionsDenied) {
+                    public void onRequestPermissionFailure(List<String> permissionsDenied) {
                         mRootView.showMessage("未开启权限");
                     }
 
                     @Override
-                    public void b() {
+                    public void onRequestPermissionSuccess() {
                         // Reward enabled with a count of 0 or less offers the ad. Otherwise the
                         // confirmation dialog opens, and it spends a use only when the reward slot
                         // is enabled.
@@ -352,8 +356,8 @@ public class LookUpPresenter extends BaseRefreshPresenter<WpDetailDataSource, Wp
                     }
 
                     @Override
-                    public void c(List<String> permissionsDeniedForever) {
-                        e.a.a_2.a(new com.google.gson.e_2().s(permissionsDeniedForever));
+                    public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsDeniedForever) {
+                        Timber.d(new Gson().toJson(permissionsDeniedForever));
                         mRootView.showMessage("未开启权限");
                     }
                 }, rxPermissions, errorHandler, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -376,21 +380,21 @@ public class LookUpPresenter extends BaseRefreshPresenter<WpDetailDataSource, Wp
                     .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
-                            com.jess.arms.c.f.c(
-                                    new com.jess.arms.c.f.b_2() {
+                            PermissionUtil.requestPermission(
+                                    new PermissionUtil.RequestPermission() {
                                         @Override
-                                        public void a(List<String> permissionsDenied) {
+                                        public void onRequestPermissionFailure(List<String> permissionsDenied) {
                                             mRootView.showMessage("未开启权限");
                                         }
 
                                         @Override
-                                        public void b() {
+                                        public void onRequestPermissionSuccess() {
                                             tryShowWallpaper(wallpaper);
                                         }
 
                                         @Override
-                                        public void c(List<String> permissionsDeniedForever) {
-                                            e.a.a_2.a(new com.google.gson.e_2().s(permissionsDeniedForever));
+                                        public void onRequestPermissionFailureWithAskNeverAgain(List<String> permissionsDeniedForever) {
+                                            Timber.d(new Gson().toJson(permissionsDeniedForever));
                                             mRootView.showMessage("未开启权限");
                                         }
                                     }, rxPermissions, errorHandler,Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -425,11 +429,11 @@ public class LookUpPresenter extends BaseRefreshPresenter<WpDetailDataSource, Wp
         MyFavrite myFavrite = new MyFavrite();
         myFavrite.setWallperId(id);
         myFavrite.setWpType(mRootView.getPageIndex());
-        org.greenrobot.greendao.h.f dbBuilder = DbHelperManager.getDbHelper().queryBuilder(new MyFavrite());
+        QueryBuilder dbBuilder = DbHelperManager.getDbHelper().queryBuilder(new MyFavrite());
         boolean exists = false;
         if(dbBuilder != null){
-            List<MyFavrite> result=dbBuilder.k(MyFavriteDao.Properties.WallperId.a(id),MyFavriteDao.Properties.WpType.a(mRootView.getPageIndex()))
-                    .i();
+            List<MyFavrite> result=dbBuilder.where(MyFavriteDao.Properties.WallperId.eq(id),MyFavriteDao.Properties.WpType.eq(mRootView.getPageIndex()))
+                    .list();
             if(result != null && result.size() >0){
                 exists = true;
                 Long favriteId = result.get(0).getFavriteId();
@@ -445,10 +449,10 @@ public class LookUpPresenter extends BaseRefreshPresenter<WpDetailDataSource, Wp
     }
 
     public void removeFavorite(long id) {
-        org.greenrobot.greendao.h.f dbBuilder = DbHelperManager.getDbHelper().queryBuilder(new MyFavrite());
+        QueryBuilder dbBuilder = DbHelperManager.getDbHelper().queryBuilder(new MyFavrite());
         if(dbBuilder != null){
-            List<MyFavrite> result=dbBuilder.k(MyFavriteDao.Properties.WallperId.a(id),MyFavriteDao.Properties.WpType.a(mRootView.getPageIndex()))
-                    .i();
+            List<MyFavrite> result=dbBuilder.where(MyFavriteDao.Properties.WallperId.eq(id),MyFavriteDao.Properties.WpType.eq(mRootView.getPageIndex()))
+                    .list();
             if(result != null && result.size() >0){
                 // Only the first matching row is deleted.
                 DbHelperManager.getDbHelper().delete(result.get(0));

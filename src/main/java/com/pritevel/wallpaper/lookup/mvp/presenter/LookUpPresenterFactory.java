@@ -1,8 +1,8 @@
 package com.pritevel.wallpaper.lookup.mvp.presenter;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
 import com.pritevel.baseproject.mvp.presenter.BasePresenter_MembersInjector;
 import com.pritevel.wallpaper.detail.mvp.contract.WpDetailDataSource;
@@ -14,16 +14,16 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 /**
  * Builds a LookUpPresenter from four providers. Each get() makes a new instance.
  */
-public final class LookUpPresenterFactory implements b_2<LookUpPresenter> {
-  private final a_2<WpDetailDataSource> modelProvider;
+public final class LookUpPresenterFactory implements Factory<LookUpPresenter> {
+  private final Provider<WpDetailDataSource> modelProvider;
 
-  private final a_2<WpDetailView> viewProvider;
+  private final Provider<WpDetailView> viewProvider;
 
-  private final a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final a_2<RxPermissions> permissionsProvider;
+  private final Provider<RxPermissions> permissionsProvider;
 
-  public LookUpPresenterFactory(a_2<WpDetailDataSource> modelProvider, a_2<WpDetailView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider, a_2<RxPermissions> permissionsProvider) {
+  public LookUpPresenterFactory(Provider<WpDetailDataSource> modelProvider, Provider<WpDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<RxPermissions> permissionsProvider) {
     this.modelProvider = modelProvider;
     this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -35,15 +35,15 @@ public final class LookUpPresenterFactory implements b_2<LookUpPresenter> {
     return provideInstance(modelProvider, viewProvider, errorHandlerProvider, permissionsProvider);
   }
 
-  public static LookUpPresenterFactory create(a_2<WpDetailDataSource> modelProvider,
-      a_2<WpDetailView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<RxPermissions> permissionsProvider) {
+  public static LookUpPresenterFactory create(Provider<WpDetailDataSource> modelProvider,
+      Provider<WpDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<RxPermissions> permissionsProvider) {
     return new LookUpPresenterFactory(modelProvider, viewProvider, errorHandlerProvider, permissionsProvider);
   }
 
-  public static LookUpPresenter provideInstance(a_2<WpDetailDataSource> modelProvider,
-      a_2<WpDetailView> viewProvider, a_2<RxErrorHandler> errorHandlerProvider,
-      a_2<RxPermissions> permissionsProvider) {
+  public static LookUpPresenter provideInstance(Provider<WpDetailDataSource> modelProvider,
+      Provider<WpDetailView> viewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<RxPermissions> permissionsProvider) {
     LookUpPresenter instance = new LookUpPresenter(modelProvider.get(), viewProvider.get());
     // The error handler provider is read twice: once for the base presenter field and once for
     // errorHandler, which the permission calls use.

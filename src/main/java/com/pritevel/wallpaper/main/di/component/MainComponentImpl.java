@@ -13,21 +13,26 @@ import com.pritevel.wallpaper.main.mvp.model.MainModel_Factory;
 import com.pritevel.wallpaper.main.mvp.presenter.MainPresenter;
 import com.pritevel.wallpaper.main.mvp.presenter.MainPresenter_Factory;
 import com.pritevel.wallpaper.main.mvp.view.MainActivity;
-import com.jess.arms.integration.j;
+import com.jess.arms.integration.IRepositoryManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the main screen. The module supplies the view, the app component supplies app-wide
  * objects, and the presenter is built from both.
  */
 public final class MainComponentImpl implements MainComponent {
-  private c.a.a_2<MainModelContract> mainModelContractProvider;
+  private Provider<MainModelContract> mainModelContractProvider;
 
-  private c.a.a_2<MainViewContract> mainViewContractProvider;
+  private Provider<MainViewContract> mainViewContractProvider;
 
-  private c.a.a_2<RxPermissions> rxPermissionsProvider;
+  private Provider<RxPermissions> rxPermissionsProvider;
 
   private AppManagerProvider appManagerProvider;
 
@@ -35,9 +40,9 @@ public final class MainComponentImpl implements MainComponent {
 
   private ApplicationProvider applicationProvider;
 
-  private c.a.a_2<MainModel> mainModelProvider;
+  private Provider<MainModel> mainModelProvider;
 
-  private c.a.a_2<MainPresenter> mainPresenterProvider;
+  private Provider<MainPresenter> mainPresenterProvider;
 
   private MainComponentImpl(MainComponentBuilder builder) {
     
@@ -57,18 +62,18 @@ public final class MainComponentImpl implements MainComponent {
 
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.mainModelProvider =
-        b.c.a_2.b(MainModel_Factory.create(appManagerProvider));
+        DoubleCheck.provider(MainModel_Factory.create(appManagerProvider));
     this.mainModelContractProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             MainModelFactory.create(builder.mainModule, mainModelProvider));
     this.mainViewContractProvider =
-        b.c.a_2.b(MainViewFactory.create(builder.mainModule));
+        DoubleCheck.provider(MainViewFactory.create(builder.mainModule));
     this.rxPermissionsProvider =
-        b.c.a_2.b(RxPermissionsFactory.create(mainViewContractProvider));
+        DoubleCheck.provider(RxPermissionsFactory.create(mainViewContractProvider));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.mainPresenterProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             MainPresenter_Factory.create(
                 mainModelContractProvider,
                 mainViewContractProvider,
@@ -80,7 +85,7 @@ public final class MainComponentImpl implements MainComponent {
   private MainActivity injectMainActivity(MainActivity instance) {
     // Each injection asks the presenter provider once. Whether the same presenter comes back on a
     // second inject depends on how that provider was wrapped.
-    com.jess.arms.base.b_2.a(instance, mainPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, mainPresenterProvider.get());
     return instance;
   }
 
@@ -92,7 +97,7 @@ public final class MainComponentImpl implements MainComponent {
   public static final class MainComponentBuilder {
     private MainModule mainModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private MainComponentBuilder() {
     }
@@ -100,12 +105,12 @@ public final class MainComponentImpl implements MainComponent {
     public MainComponentBuilder mainModule(MainModule mainModule) {
       // Setters return the builder so calls can be chained. Calling one again replaces the earlier
       // value.
-      this.mainModule = b.c.d_2.b(mainModule);
+      this.mainModule = Preconditions.checkNotNull(mainModule);
       return this;
     }
 
-    public MainComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = b.c.d_2.b(appComponent);
+    public MainComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -116,7 +121,7 @@ public final class MainComponentImpl implements MainComponent {
         throw new IllegalStateException(MainModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new MainComponentImpl(this);
     }
@@ -125,42 +130,42 @@ public final class MainComponentImpl implements MainComponent {
   /**
    * Nothing is kept here; each get() goes back to the app component.
    */
-  private static class AppManagerProvider implements c.a.a_2<j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j get() {
-      return b.c.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements c.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b.c.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements c.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return b.c.d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

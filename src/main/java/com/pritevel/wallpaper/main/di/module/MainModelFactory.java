@@ -2,17 +2,20 @@ package com.pritevel.wallpaper.main.di.module;
 
 import com.pritevel.wallpaper.main.mvp.contract.MainModelContract;
 import com.pritevel.wallpaper.main.mvp.model.MainModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the model contract by passing a model from the implementation provider through the
  * module.
  */
-public final class MainModelFactory implements b.c.b_2<MainModelContract> {
+public final class MainModelFactory implements Factory<MainModelContract> {
   private final MainModule module;
 
-  private final c.a.a_2<MainModel> implementationProvider;
+  private final Provider<MainModel> implementationProvider;
 
-  public MainModelFactory(MainModule module, c.a.a_2<MainModel> implementationProvider) {
+  public MainModelFactory(MainModule module, Provider<MainModel> implementationProvider) {
     this.module = module;
     this.implementationProvider = implementationProvider;
   }
@@ -23,19 +26,19 @@ public final class MainModelFactory implements b.c.b_2<MainModelContract> {
   }
 
   public static MainModelFactory create(
-      MainModule module, c.a.a_2<MainModel> implementationProvider) {
+      MainModule module, Provider<MainModel> implementationProvider) {
     return new MainModelFactory(module, implementationProvider);
   }
 
   public static MainModelContract provideMainModelContract(
-      MainModule instance, c.a.a_2<MainModel> implementationProvider) {
+      MainModule instance, Provider<MainModel> implementationProvider) {
     // A model is requested on every call, so any reuse depends on the provider passed in.
     return proxyProvideMainModelContract(instance, implementationProvider.get());
   }
 
   public static MainModelContract proxyProvideMainModelContract(
       MainModule instance, MainModel implementation) {
-    return b.c.d_2.c(
+    return Preconditions.checkNotNull(
         instance.provideMainModelContract(implementation),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,12 +1,14 @@
 package com.pritevel.wallpaper.main.di.module;
 
 import com.pritevel.wallpaper.main.mvp.contract.MainViewContract;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the view held by the module. No other provider is needed because the module already
  * holds it.
  */
-public final class MainViewFactory implements b.c.b_2<MainViewContract> {
+public final class MainViewFactory implements Factory<MainViewContract> {
   private final MainModule module;
 
   public MainViewFactory(MainModule module) {
@@ -30,7 +32,7 @@ public final class MainViewFactory implements b.c.b_2<MainViewContract> {
   }
 
   public static MainViewContract proxyProvideMainView(MainModule instance) {
-    return b.c.d_2.c(
+    return Preconditions.checkNotNull(
         instance.provideMainView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,15 +2,18 @@ package com.pritevel.wallpaper.main.di.module;
 
 import com.pritevel.wallpaper.main.mvp.contract.MainViewContract;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a new RxPermissions on each get(), from the activity of whatever view the provider
  * returns.
  */
-public final class RxPermissionsFactory implements b.c.b_2<RxPermissions> {
-  private final c.a.a_2<MainViewContract> viewProvider;
+public final class RxPermissionsFactory implements Factory<RxPermissions> {
+  private final Provider<MainViewContract> viewProvider;
 
-  public RxPermissionsFactory(c.a.a_2<MainViewContract> viewProvider) {
+  public RxPermissionsFactory(Provider<MainViewContract> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -19,11 +22,11 @@ public final class RxPermissionsFactory implements b.c.b_2<RxPermissions> {
     return provideRxPermissions(viewProvider);
   }
 
-  public static RxPermissionsFactory create(c.a.a_2<MainViewContract> viewProvider) {
+  public static RxPermissionsFactory create(Provider<MainViewContract> viewProvider) {
     return new RxPermissionsFactory(viewProvider);
   }
 
-  public static RxPermissions provideRxPermissions(c.a.a_2<MainViewContract> viewProvider) {
+  public static RxPermissions provideRxPermissions(Provider<MainViewContract> viewProvider) {
     return proxyProvideRxPermissions(viewProvider.get());
   }
 
@@ -31,7 +34,7 @@ public final class RxPermissionsFactory implements b.c.b_2<RxPermissions> {
    * Throws ClassCastException when the view's activity is not a FragmentActivity.
    */
   public static RxPermissions proxyProvideRxPermissions(MainViewContract view) {
-    return b.c.d_2.c(
+    return Preconditions.checkNotNull(
         MainModule.provideRxPermissions(view),
         "Cannot return null from a non-@Nullable @Provides method");
   }

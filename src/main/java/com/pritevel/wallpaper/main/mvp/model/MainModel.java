@@ -2,13 +2,13 @@ package com.pritevel.wallpaper.main.mvp.model;
 
 import com.pritevel.baseproject.mvp.model.BaseModel;
 import com.pritevel.wallpaper.mainpage.mvp.contract.MainModelContract;
-import com.jess.arms.integration.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Adds nothing to BaseModel; the injected j is passed straight up.
+ * Adds nothing to BaseModel; the injected IRepositoryManager is passed straight up.
  */
 public class MainModel extends BaseModel implements MainModelContract {
-    public MainModel(j j) {
+    public MainModel(IRepositoryManager j) {
         super(j);
     }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.MembersInjector;
+import javax.inject.Provider;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
@@ -13,6 +14,23 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * static methods right after construction.
  */
 public final class MainPresenter_MembersInjector implements MembersInjector<MainPresenter> {
+    private final Provider<Application> applicationProvider;
+    private final Provider<RxErrorHandler> rxErrorHandlerProvider;
+    private final Provider<RxPermissions> rxPermissionsProvider;
+
+    public MainPresenter_MembersInjector(Provider<Application> applicationProvider, Provider<RxErrorHandler> rxErrorHandlerProvider, Provider<RxPermissions> rxPermissionsProvider) {
+        this.applicationProvider = applicationProvider;
+        this.rxErrorHandlerProvider = rxErrorHandlerProvider;
+        this.rxPermissionsProvider = rxPermissionsProvider;
+    }
+
+    @Override
+    public void injectMembers(MainPresenter instance) {
+        injectMApplication(instance, applicationProvider.get());
+        injectMErrorHandler(instance, rxErrorHandlerProvider.get());
+        injectMRxPermissions(instance, rxPermissionsProvider.get());
+    }
+
     public static void injectMApplication(MainPresenter mainPresenter, Application application) {
         mainPresenter.application = application;
     }

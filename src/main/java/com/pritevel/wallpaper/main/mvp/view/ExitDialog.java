@@ -80,7 +80,7 @@ public class ExitDialog extends Dialog {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.layout_exit_dialog);
-        titleView = (TextView) this.findViewById(butterknife.R.id.title);
+        titleView = (TextView) this.findViewById(R.id.title);
         cancelButton = (TextView) this.findViewById(R.id.cancel); //取消键
         confirmButton = (TextView) this.findViewById(R.id.confirm); //确定键
         adContainer = findViewById(R.id.exit_dialog_ad_content);

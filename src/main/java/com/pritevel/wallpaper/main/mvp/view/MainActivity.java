@@ -30,8 +30,7 @@ import com.pritevel.wallpaper.phonecall.service.CallListenerService;
 import com.pritevel.wallpaper.userCenter.view.UserCenterFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomnavigation.LabelVisibilityMode;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.Arrays;
 import java.util.List;
@@ -120,7 +119,7 @@ public class MainActivity extends BaseExtendableActivity<MainPresenter> implemen
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerMainComponent.builder()
                 .appComponent(appComponent)
                 .mainModule(new MainModule(this))
@@ -159,22 +158,22 @@ public class MainActivity extends BaseExtendableActivity<MainPresenter> implemen
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        MainViewContract.super.launchActivity(intent);
     }
 
     @Override
     public void killMyself() {
-        c_2.b(this);
+        MainViewContract.super.killMyself();
     }
 
     @Override
     public void showLoading() {
-        c_2.d(this);
+        MainViewContract.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        c_2.a(this);
+        MainViewContract.super.hideLoading();
     }
 
     @Override

@@ -10,26 +10,31 @@ import com.pritevel.wallpaper.morerecommend.mvp.model.MoreRecommendModel_Factory
 import com.pritevel.wallpaper.morerecommend.mvp.presenter.MoreRecommendPresenter;
 import com.pritevel.wallpaper.morerecommend.mvp.presenter.MoreRecommendPresenter_Factory;
 import com.pritevel.wallpaper.morerecommend.mvp.view.activity.MoreRecommendActivity;
-import com.jess.arms.integration.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import dagger.internal.Preconditions;
 
 /**
  * Wires the more-recommend screen. Unlike the main component it needs no RxPermissions or
  * Application, so the presenter is built from three providers.
  */
 public final class MoreRecommendComponentImpl implements MoreRecommendComponent {
-  private c.a.a_2<WpListView> moreRecommendViewContractProvider;
+  private Provider<WpListView> moreRecommendViewContractProvider;
 
-  private c.a.a_2<WpListModel> moreRecommendModelContractProvider;
+  private Provider<WpListModel> moreRecommendModelContractProvider;
 
   private AppManagerProvider appManagerProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private c.a.a_2<MoreRecommendModel> moreRecommendModelProvider;
+  private Provider<MoreRecommendModel> moreRecommendModelProvider;
 
-  private c.a.a_2<MoreRecommendPresenter> moreRecommendPresenterProvider;
+  private Provider<MoreRecommendPresenter> moreRecommendPresenterProvider;
 
   private MoreRecommendComponentImpl(MoreRecommendComponentBuilder builder) {
     
@@ -49,18 +54,18 @@ public final class MoreRecommendComponentImpl implements MoreRecommendComponent 
 
     this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     this.moreRecommendModelProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             MoreRecommendModel_Factory.create(appManagerProvider));
     this.moreRecommendModelContractProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             MoreRecommendModelFactory.create(
                 builder.moreRecommendModule, moreRecommendModelProvider));
     this.moreRecommendViewContractProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             MoreRecommendViewFactory.create(builder.moreRecommendModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.moreRecommendPresenterProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             MoreRecommendPresenter_Factory.create(
                 moreRecommendModelContractProvider,
                 moreRecommendViewContractProvider,
@@ -70,7 +75,7 @@ public final class MoreRecommendComponentImpl implements MoreRecommendComponent 
   private MoreRecommendActivity injectMoreRecommendActivity(MoreRecommendActivity instance) {
     // One presenter request per injection. Reuse across injections depends on how the provider was
     // wrapped.
-    com.jess.arms.base.b_2.a(instance, moreRecommendPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, moreRecommendPresenterProvider.get());
     return instance;
   }
 
@@ -82,19 +87,19 @@ public final class MoreRecommendComponentImpl implements MoreRecommendComponent 
   public static final class MoreRecommendComponentBuilder {
     private MoreRecommendModule moreRecommendModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private MoreRecommendComponentBuilder() {
     }
 
     public MoreRecommendComponentBuilder moreRecommendModule(MoreRecommendModule moreRecommendModule) {
       // Returns the builder for chaining; a second call replaces the earlier module.
-      this.moreRecommendModule = b.c.d_2.b(moreRecommendModule);
+      this.moreRecommendModule = Preconditions.checkNotNull(moreRecommendModule);
       return this;
     }
 
-    public MoreRecommendComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = b.c.d_2.b(appComponent);
+    public MoreRecommendComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -105,7 +110,7 @@ public final class MoreRecommendComponentImpl implements MoreRecommendComponent 
         throw new IllegalStateException(MoreRecommendModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new MoreRecommendComponentImpl(this);
     }
@@ -114,29 +119,29 @@ public final class MoreRecommendComponentImpl implements MoreRecommendComponent 
   /**
    * Holds no state; every get() reads from the app component again.
    */
-  private static class AppManagerProvider implements c.a.a_2<j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j get() {
-      return b.c.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RxErrorHandlerProvider implements c.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b.c.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

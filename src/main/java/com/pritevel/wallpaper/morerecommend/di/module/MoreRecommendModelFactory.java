@@ -1,24 +1,26 @@
 package com.pritevel.wallpaper.morerecommend.di.module;
 
-import b.c.d_2;
+import dagger.internal.Preconditions;
 
 import com.pritevel.wallpaper.morerecommend.mvp.contract.WpListModel;
 import com.pritevel.wallpaper.morerecommend.mvp.model.MoreRecommendModel;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Supplies WpListModel by passing a model from the implementation provider through the module. It
  * holds no model itself.
  */
-public final class MoreRecommendModelFactory implements b.c.b_2<WpListModel> {
+public final class MoreRecommendModelFactory implements Factory<WpListModel> {
   private final MoreRecommendModule module;
 
-  private final c.a.a_2<MoreRecommendModel> implementationProvider;
+  private final Provider<MoreRecommendModel> implementationProvider;
 
   /**
    * Both arguments are stored as given. A null provider only fails later, when get() is called.
    */
   public MoreRecommendModelFactory(MoreRecommendModule module,
-      c.a.a_2<MoreRecommendModel> implementationProvider) {
+      Provider<MoreRecommendModel> implementationProvider) {
     this.module = module;
     this.implementationProvider = implementationProvider;
   }
@@ -29,12 +31,12 @@ public final class MoreRecommendModelFactory implements b.c.b_2<WpListModel> {
   }
 
   public static MoreRecommendModelFactory create(MoreRecommendModule module,
-      c.a.a_2<MoreRecommendModel> implementationProvider) {
+      Provider<MoreRecommendModel> implementationProvider) {
     return new MoreRecommendModelFactory(module, implementationProvider);
   }
 
   public static WpListModel provideMoreRecommendModelContract(MoreRecommendModule instance,
-      c.a.a_2<MoreRecommendModel> implementationProvider) {
+      Provider<MoreRecommendModel> implementationProvider) {
     // Asks the implementation provider for a model on every call, so any reuse depends on that
     // provider.
     return proxyProvideMoreRecommendModelContract(instance, implementationProvider.get());
@@ -42,6 +44,6 @@ public final class MoreRecommendModelFactory implements b.c.b_2<WpListModel> {
 
   public static WpListModel proxyProvideMoreRecommendModelContract(MoreRecommendModule instance,
       MoreRecommendModel implementation) {
-    return d_2.c(instance.provideMoreRecommendModelContract(implementation), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMoreRecommendModelContract(implementation), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

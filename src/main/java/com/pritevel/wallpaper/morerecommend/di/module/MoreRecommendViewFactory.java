@@ -1,14 +1,15 @@
 package com.pritevel.wallpaper.morerecommend.di.module;
 
-import b.c.d_2;
+import dagger.internal.Preconditions;
 
 import com.pritevel.wallpaper.morerecommend.mvp.contract.WpListView;
+import dagger.internal.Factory;
 
 /**
  * Supplies the WpListView held by the module. It needs no other provider because the module
  * already holds the view.
  */
-public final class MoreRecommendViewFactory implements b.c.b_2<WpListView> {
+public final class MoreRecommendViewFactory implements Factory<WpListView> {
   private final MoreRecommendModule module;
 
   public MoreRecommendViewFactory(MoreRecommendModule module) {
@@ -32,6 +33,6 @@ public final class MoreRecommendViewFactory implements b.c.b_2<WpListView> {
    * Returns the module's stored view, along with the same message the other provides use.
    */
   public static WpListView proxyProvideMoreRecommendView(MoreRecommendModule instance) {
-    return d_2.c(instance.provideMoreRecommendView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideMoreRecommendView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

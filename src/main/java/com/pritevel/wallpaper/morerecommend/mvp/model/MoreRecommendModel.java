@@ -5,18 +5,18 @@ import com.pritevel.baseproject.mvp.model.BaseModel;
 import com.pritevel.wallpaper.api.WallpaperApi;
 import com.pritevel.wallpaper.bean.WpModel;
 import com.pritevel.wallpaper.morerecommend.mvp.contract.WpListModel;
-import com.jess.arms.integration.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
 import java.util.List;
 
 public class MoreRecommendModel extends BaseModel implements WpListModel {
-	public MoreRecommendModel(j repositoryManager) {
+	public MoreRecommendModel(IRepositoryManager repositoryManager) {
 		super(repositoryManager);
 	}
 	@Override
 	public Observable<BaseResponse<List<WpModel>>> getWallpapers() {
-		return mRepositoryManager.a(WallpaperApi.class).getMoreRandomWallpapers();
+		return mRepositoryManager.obtainRetrofitService(WallpaperApi.class).getMoreRandomWallpapers();
 	}
 }

@@ -1,21 +1,21 @@
 package com.pritevel.wallpaper.morerecommend.mvp.model;
 
-import b.c.b_2;
-import c.a.a_2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
-import com.jess.arms.integration.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Function: 更多推荐 model factory
  */
-public final class MoreRecommendModel_Factory implements b_2<MoreRecommendModel> {
-	private final a_2<j> provider;
+public final class MoreRecommendModel_Factory implements Factory<MoreRecommendModel> {
+	private final Provider<IRepositoryManager> provider;
 
-	public MoreRecommendModel_Factory(a_2<j> provider) {
+	public MoreRecommendModel_Factory(Provider<IRepositoryManager> provider) {
 		this.provider = provider;
 	}
 
-	public static MoreRecommendModel_Factory create(a_2<j> provider) {
+	public static MoreRecommendModel_Factory create(Provider<IRepositoryManager> provider) {
 		return new MoreRecommendModel_Factory(provider);
 	}
 
@@ -23,7 +23,7 @@ public final class MoreRecommendModel_Factory implements b_2<MoreRecommendModel>
 	 * Builds a new model on every call, reading the provider each time. get() therefore never
 	 * returns a shared instance.
 	 */
-	public static MoreRecommendModel newInstance(a_2<j> provider) {
+	public static MoreRecommendModel newInstance(Provider<IRepositoryManager> provider) {
 		return new MoreRecommendModel(provider.get());
 	}
 

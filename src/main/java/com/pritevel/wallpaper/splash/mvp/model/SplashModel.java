@@ -9,18 +9,18 @@ import com.pritevel.adlib.model.ADModel;
 import com.pritevel.baseproject.mvp.model.BaseModel;
 import com.pritevel.wallpaper.app.MyApplication;
 import com.pritevel.wallpaper.splash.contract.SplashModelInterface;
-import com.google.gson.e_2;
-import com.jess.arms.integration.j;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import io.reactivex.Observable;
 
 import java.util.List;
 
 public class SplashModel extends BaseModel implements SplashModelInterface {
-    e_2 gson;
+    Gson gson;
     Application application;
 
-    public SplashModel(j repositoryManager) {
+    public SplashModel(IRepositoryManager repositoryManager) {
         super(repositoryManager);
     }
 
@@ -40,7 +40,7 @@ public class SplashModel extends BaseModel implements SplashModelInterface {
             String versionName = pi.versionName;
             // Example: package a.b, version 1.2 and channel x give "a.b.1.2.x.json".
             String path = packageName + "." + versionName + "." + app.channel.channelName + ".json";
-            return mRepositoryManager.a(AdApi.class).fetchADModels(path);
+            return mRepositoryManager.obtainRetrofitService(AdApi.class).fetchADModels(path);
         } catch (PackageManager.NameNotFoundException e) {
             e.printStackTrace();
             return null;

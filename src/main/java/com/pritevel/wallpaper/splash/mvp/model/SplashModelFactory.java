@@ -2,22 +2,24 @@ package com.pritevel.wallpaper.splash.mvp.model;
 
 import android.app.Application;
 
-import com.google.gson.e_2;
-import com.jess.arms.integration.j;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Creates a fresh SplashModel on every get(); the providers are read at that moment, not at
  * construction.
  */
-public final class SplashModelFactory implements b.c.b_2<SplashModel> {
-  private final c.a.a_2<j> repositoryManagerProvider;
+public final class SplashModelFactory implements Factory<SplashModel> {
+  private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-  private final c.a.a_2<e_2> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
-  private final c.a.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  public SplashModelFactory(c.a.a_2<j> repositoryManagerProvider, c.a.a_2<e_2> gsonProvider,
-      c.a.a_2<Application> applicationProvider) {
+  public SplashModelFactory(Provider<IRepositoryManager> repositoryManagerProvider, Provider<Gson> gsonProvider,
+      Provider<Application> applicationProvider) {
     this.repositoryManagerProvider = repositoryManagerProvider;
     this.gsonProvider = gsonProvider;
     this.applicationProvider = applicationProvider;
@@ -28,8 +30,8 @@ public final class SplashModelFactory implements b.c.b_2<SplashModel> {
     return newInstance(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
-  public static SplashModelFactory create(c.a.a_2<j> repositoryManagerProvider,
-      c.a.a_2<e_2> gsonProvider, c.a.a_2<Application> applicationProvider) {
+  public static SplashModelFactory create(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     return new SplashModelFactory(repositoryManagerProvider, gsonProvider, applicationProvider);
   }
 
@@ -37,8 +39,8 @@ public final class SplashModelFactory implements b.c.b_2<SplashModel> {
    * The constructor argument comes first, then the field injections; gson and application stay
    * null until both inject calls have run.
    */
-  public static SplashModel newInstance(c.a.a_2<j> repositoryManagerProvider,
-      c.a.a_2<e_2> gsonProvider, c.a.a_2<Application> applicationProvider) {
+  public static SplashModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider,
+      Provider<Gson> gsonProvider, Provider<Application> applicationProvider) {
     SplashModel instance = new SplashModel(repositoryManagerProvider.get());
     SplashModelMembersInjector.injectGson(instance, gsonProvider.get());
     SplashModelMembersInjector.injectApplication(instance, applicationProvider.get());

@@ -13,13 +13,13 @@ import com.pritevel.wallpaper.app.MyApplication;
 import com.pritevel.wallpaper.main.mvp.view.MainActivity;
 import com.pritevel.wallpaper.splash.contract.SplashModelInterface;
 import com.pritevel.wallpaper.splash.contract.SplashView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.c.h;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.utils.RxLifecycleUtils;
+import com.jess.arms.integration.AppManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
-import com.yuan.storage.d_2;
+import com.yuan.storage.KeyValueStore;
 
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
@@ -41,9 +41,9 @@ public class SplashPresenter extends BasePresenter<SplashModelInterface, SplashV
     RxPermissions rxPermissions;
     Application application;
 
-    f repositoryManager;
+    AppManager repositoryManager;
 
-    c_2 appManager;
+    ImageLoader appManager;
 
 
     public SplashPresenter(SplashModelInterface model, SplashView rootView) {
@@ -74,12 +74,12 @@ public class SplashPresenter extends BasePresenter<SplashModelInterface, SplashV
      * 默认一次免费
      */
     public void initUseCount() {
-        d_2.c(application.getApplicationContext(), "KeyValueStore");
+        KeyValueStore.init(application.getApplicationContext(), "KeyValueStore");
         // -1000 is the absent case: only that value seeds the count to 1. An existing count,
         // including zero, is left alone, but a stored -1000 would be reseeded.
-        int count = d_2.a("wallpaperUseableCount", -1000);
+        int count = KeyValueStore.getInt("wallpaperUseableCount", -1000);
         if (count == -1000) {
-            d_2.d("wallpaperUseableCount", 1);
+            KeyValueStore.putInt("wallpaperUseableCount", 1);
         }
     }
 
@@ -99,7 +99,7 @@ public class SplashPresenter extends BasePresenter<SplashModelInterface, SplashV
         mModel.getADModels()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h.b(mRootView))
+                .compose(RxLifecycleUtils.bindToLifecycle(mRootView))
                 .subscribe(new Observer<List<ADModel>>() {
 
                     @Override
@@ -110,7 +110,7 @@ public class SplashPresenter extends BasePresenter<SplashModelInterface, SplashV
                     public void onNext(List<ADModel> adModels) {
                         Log.d(TAG, adModels.toString());
                         // The emitted list must be Serializable at runtime, or this cast throws.
-                        d_2.e("adModels", (Serializable) adModels);
+                        KeyValueStore.put("adModels", (Serializable) adModels);
                         AdListener splashAdListener = new AdListener() {
 
                             @Override

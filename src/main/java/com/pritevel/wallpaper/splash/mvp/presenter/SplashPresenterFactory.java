@@ -5,37 +5,39 @@ import android.app.Application;
 import com.pritevel.baseproject.mvp.presenter.BasePresenter_MembersInjector;
 import com.pritevel.wallpaper.splash.contract.SplashModelInterface;
 import com.pritevel.wallpaper.splash.contract.SplashView;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new SplashPresenter on every get(); all seven providers are read only at that point.
  */
-public final class SplashPresenterFactory implements b.c.b_2<SplashPresenter> {
-  private final c.a.a_2<SplashModelInterface> modelProvider;
+public final class SplashPresenterFactory implements Factory<SplashPresenter> {
+  private final Provider<SplashModelInterface> modelProvider;
 
-  private final c.a.a_2<SplashView> rootViewProvider;
+  private final Provider<SplashView> rootViewProvider;
 
-  private final c.a.a_2<RxErrorHandler> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
-  private final c.a.a_2<RxPermissions> rxPermissionsProvider;
+  private final Provider<RxPermissions> rxPermissionsProvider;
 
-  private final c.a.a_2<Application> applicationProvider;
+  private final Provider<Application> applicationProvider;
 
-  private final c.a.a_2<c_2> appManagerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
 
-  private final c.a.a_2<f> repositoryManagerProvider;
+  private final Provider<AppManager> repositoryManagerProvider;
 
   /**
    * Only stores the providers; nothing is resolved here.
    */
-  public SplashPresenterFactory(c.a.a_2<SplashModelInterface> modelProvider,
-      c.a.a_2<SplashView> rootViewProvider, c.a.a_2<RxErrorHandler> errorHandlerProvider,
-      c.a.a_2<RxPermissions> rxPermissionsProvider, c.a.a_2<Application> applicationProvider,
-      c.a.a_2<c_2> appManagerProvider, c.a.a_2<f> repositoryManagerProvider) {
+  public SplashPresenterFactory(Provider<SplashModelInterface> modelProvider,
+      Provider<SplashView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<RxPermissions> rxPermissionsProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> appManagerProvider, Provider<AppManager> repositoryManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
@@ -50,20 +52,20 @@ public final class SplashPresenterFactory implements b.c.b_2<SplashPresenter> {
     return newInstance(modelProvider, rootViewProvider, errorHandlerProvider, rxPermissionsProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);
   }
 
-  public static SplashPresenterFactory create(c.a.a_2<SplashModelInterface> modelProvider,
-      c.a.a_2<SplashView> rootViewProvider,
-      c.a.a_2<RxErrorHandler> errorHandlerProvider,
-      c.a.a_2<RxPermissions> rxPermissionsProvider,
-      c.a.a_2<Application> applicationProvider, c.a.a_2<c_2> appManagerProvider,
-      c.a.a_2<f> repositoryManagerProvider) {
+  public static SplashPresenterFactory create(Provider<SplashModelInterface> modelProvider,
+      Provider<SplashView> rootViewProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<RxPermissions> rxPermissionsProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> repositoryManagerProvider) {
     return new SplashPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, rxPermissionsProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);
   }
 
-  public static SplashPresenter newInstance(c.a.a_2<SplashModelInterface> modelProvider,
-      c.a.a_2<SplashView> rootViewProvider, c.a.a_2<RxErrorHandler> errorHandlerProvider,
-      c.a.a_2<RxPermissions> rxPermissionsProvider,
-      c.a.a_2<Application> applicationProvider, c.a.a_2<c_2> appManagerProvider,
-      c.a.a_2<f> repositoryManagerProvider) {
+  public static SplashPresenter newInstance(Provider<SplashModelInterface> modelProvider,
+      Provider<SplashView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
+      Provider<RxPermissions> rxPermissionsProvider,
+      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
+      Provider<AppManager> repositoryManagerProvider) {
     // Order: the constructor arguments first, then the base-class field, then this class's fields.
     // Injected fields are still null inside the constructor.
     SplashPresenter instance =

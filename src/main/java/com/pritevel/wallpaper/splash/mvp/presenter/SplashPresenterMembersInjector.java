@@ -2,19 +2,43 @@ package com.pritevel.wallpaper.splash.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Writes package-visible fields of SplashPresenter directly, so they must stay non-private and in
  * this package. No null check is made, so a null value is stored as is.
  */
-public final class SplashPresenterMembersInjector implements b.b_2<SplashPresenter> {
+public final class SplashPresenterMembersInjector implements MembersInjector<SplashPresenter> {
+  private final Provider<AppManager> repositoryManagerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<RxPermissions> rxPermissionsProvider;
 
-  public static void injectRepositoryManager(SplashPresenter instance, f repositoryManager) {
+  public SplashPresenterMembersInjector(Provider<AppManager> repositoryManagerProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
+    this.repositoryManagerProvider = repositoryManagerProvider;
+    this.applicationProvider = applicationProvider;
+    this.errorHandlerProvider = errorHandlerProvider;
+    this.appManagerProvider = appManagerProvider;
+    this.rxPermissionsProvider = rxPermissionsProvider;
+  }
+
+  @Override
+  public void injectMembers(SplashPresenter instance) {
+    injectRepositoryManager(instance, repositoryManagerProvider.get());
+    injectApplication(instance, applicationProvider.get());
+    injectErrorHandler(instance, errorHandlerProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
+    injectRxPermissions(instance, rxPermissionsProvider.get());
+  }
+
+  public static void injectRepositoryManager(SplashPresenter instance, AppManager repositoryManager) {
     instance.repositoryManager = repositoryManager;
   }
 
@@ -26,7 +50,7 @@ public final class SplashPresenterMembersInjector implements b.b_2<SplashPresent
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(SplashPresenter instance, c_2 appManager) {
+  public static void injectAppManager(SplashPresenter instance, ImageLoader appManager) {
     instance.appManager = appManager;
   }
 

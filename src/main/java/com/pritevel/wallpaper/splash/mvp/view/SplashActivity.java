@@ -29,9 +29,8 @@ import com.pritevel.wallpaper.splash.RuleActivity;
 import com.pritevel.wallpaper.splash.contract.SplashView;
 import com.pritevel.wallpaper.splash.di.component.DaggerSplashComponent;
 import com.pritevel.wallpaper.splash.mvp.presenter.SplashPresenter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.mvp.c_2;
-import com.qq.e.R;
+import com.jess.arms.di.component.AppComponent;
+import com.pritevel.wallpaper.R;
 
 /**
  * Splash screen: shows the privacy dialog first, loads the splash ad only after the user agrees,
@@ -90,12 +89,12 @@ public class SplashActivity extends BaseExtendableActivity<SplashPresenter> impl
 
     @Override
     public void showLoading() {
-        c_2.d(this);
+        SplashView.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        c_2.a(this);
+        SplashView.super.hideLoading();
     }
 
     @Override
@@ -105,7 +104,7 @@ public class SplashActivity extends BaseExtendableActivity<SplashPresenter> impl
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        c_2.c(this, intent);
+        SplashView.super.launchActivity(intent);
     }
 
     @Override
@@ -185,7 +184,7 @@ public class SplashActivity extends BaseExtendableActivity<SplashPresenter> impl
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerSplashComponent.builder()
                 .appComponent(appComponent)
                 .view(this)

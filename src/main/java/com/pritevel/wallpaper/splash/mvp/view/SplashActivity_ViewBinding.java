@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.qq.e.R;
+import com.pritevel.wallpaper.R;
 
 /**
  * Binds the two splash views by id. unbind clears them so the activity is not held.

@@ -1,17 +1,19 @@
 package com.pritevel.wallpaper.splash.permission.di;
 
-import b.c.d_2;
+import dagger.internal.Preconditions;
 
 import com.pritevel.wallpaper.splash.contract.SplashView;
 import com.tbruyelle.rxpermissions2.RxPermissions;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds a new RxPermissions on every get(), bound to whatever view the provider yields then.
  */
-public final class RxPermissionsFactory implements b.c.b_2<RxPermissions> {
-  private final c.a.a_2<SplashView> viewProvider;
+public final class RxPermissionsFactory implements Factory<RxPermissions> {
+  private final Provider<SplashView> viewProvider;
 
-  public RxPermissionsFactory(c.a.a_2<SplashView> viewProvider) {
+  public RxPermissionsFactory(Provider<SplashView> viewProvider) {
     this.viewProvider = viewProvider;
   }
 
@@ -20,19 +22,19 @@ public final class RxPermissionsFactory implements b.c.b_2<RxPermissions> {
     return provideRxPermissions(viewProvider);
   }
 
-  public static RxPermissionsFactory create(c.a.a_2<SplashView> viewProvider) {
+  public static RxPermissionsFactory create(Provider<SplashView> viewProvider) {
     return new RxPermissionsFactory(viewProvider);
   }
 
   /**
    * The view is resolved only now, not when the factory is constructed.
    */
-  public static RxPermissions provideRxPermissions(c.a.a_2<SplashView> viewProvider) {
+  public static RxPermissions provideRxPermissions(Provider<SplashView> viewProvider) {
     return proxyProvideRxPermissions(viewProvider.get());
   }
 
   public static RxPermissions proxyProvideRxPermissions(SplashView view) {
-    return d_2.c(
+    return Preconditions.checkNotNull(
         RxPermissionsModule.provideRxPermissions(view),
         "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,14 +1,15 @@
 package com.pritevel.wallpaper.staticwallpaper.di.module;
 
-import b.c.d_2;
+import dagger.internal.Preconditions;
 
 import com.pritevel.wallpaper.staticwallpaper.mvp.contract.StaticWallpaperViewContract;
+import dagger.internal.Factory;
 
 /**
  * Hands out the view held by the module; nothing is cached, so each get reads module.getView
  * again.
  */
-public final class ProvideViewFactory implements b.c.b_2<StaticWallpaperViewContract> {
+public final class ProvideViewFactory implements Factory<StaticWallpaperViewContract> {
   private final StaticWallpaperModule module;
 
   public ProvideViewFactory(StaticWallpaperModule module) {
@@ -32,6 +33,6 @@ public final class ProvideViewFactory implements b.c.b_2<StaticWallpaperViewCont
   }
 
   public static StaticWallpaperViewContract provideView(StaticWallpaperModule module) {
-    return d_2.c(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(module.getView(), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -2,14 +2,14 @@ package com.pritevel.wallpaper.staticwallpaper.mvp.model;
 
 import com.pritevel.baseproject.mvp.model.BaseModel;
 import com.pritevel.wallpaper.staticwallpaper.mvp.contract.StaticWallpaperModelContract;
-import com.jess.arms.integration.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Adds no behavior of its own. Everything comes from BaseModel and the given j.
  */
 public class StaticWallpaperModel extends BaseModel implements StaticWallpaperModelContract {
 
-    public StaticWallpaperModel(j appManager) {
+    public StaticWallpaperModel(IRepositoryManager appManager) {
         super(appManager);
     }
 }

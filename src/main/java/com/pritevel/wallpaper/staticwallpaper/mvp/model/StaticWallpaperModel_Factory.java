@@ -1,18 +1,18 @@
 package com.pritevel.wallpaper.staticwallpaper.mvp.model;
 
-import b.c.b_2;
+import dagger.internal.Factory;
 
-import c.a.a_2;
+import javax.inject.Provider;
 
-import com.jess.arms.integration.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 /**
  * Every get() builds a new StaticWallpaperModel; nothing is cached.
  */
-public final class StaticWallpaperModel_Factory implements b_2<StaticWallpaperModel> {
-  private final a_2<j> appProvider;
+public final class StaticWallpaperModel_Factory implements Factory<StaticWallpaperModel> {
+  private final Provider<IRepositoryManager> appProvider;
 
-  public StaticWallpaperModel_Factory(a_2<j> appProvider) {
+  public StaticWallpaperModel_Factory(Provider<IRepositoryManager> appProvider) {
     this.appProvider = appProvider;
   }
 
@@ -21,14 +21,14 @@ public final class StaticWallpaperModel_Factory implements b_2<StaticWallpaperMo
     return newInstance(appProvider);
   }
 
-  public static StaticWallpaperModel_Factory create(a_2<j> appProvider) {
+  public static StaticWallpaperModel_Factory create(Provider<IRepositoryManager> appProvider) {
     return new StaticWallpaperModel_Factory(appProvider);
   }
 
   /**
    * The provider is resolved on each call, not when the factory is created.
    */
-  public static StaticWallpaperModel newInstance(a_2<j> appProvider) {
+  public static StaticWallpaperModel newInstance(Provider<IRepositoryManager> appProvider) {
     return new StaticWallpaperModel(appProvider.get());
   }
 }

@@ -10,26 +10,31 @@ import com.pritevel.wallpaper.staticwallpaper.di.module.ProvideViewFactory;
 import com.pritevel.wallpaper.staticwallpaper.di.module.StaticWallpaperModule;
 import com.pritevel.wallpaper.staticwallpaper.mvp.contract.StaticWallpaperModelContract;
 import com.pritevel.wallpaper.staticwallpaper.mvp.contract.StaticWallpaperViewContract;
-import com.jess.arms.integration.j;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the provider graph that supplies StaticWallpaperActivity with its presenter.
  */
 @SuppressWarnings("unchecked")
 public final class DaggerStaticWallpaperComponent implements StaticWallpaperComponent {
-  private c.a.a_2<StaticWallpaperModel> modelProvider;
+  private Provider<StaticWallpaperModel> modelProvider;
 
-  private c.a.a_2<StaticWallpaperModelContract> interactorProvider;
+  private Provider<StaticWallpaperModelContract> interactorProvider;
 
-  private c.a.a_2<StaticWallpaperViewContract> repositoryProvider;
+  private Provider<StaticWallpaperViewContract> repositoryProvider;
 
   private IntegrationServiceProvider integrationServiceProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private c.a.a_2<StaticWallpaperPresenter> presenterProvider;
+  private Provider<StaticWallpaperPresenter> presenterProvider;
 
   private DaggerStaticWallpaperComponent(Builder builder) {
 
@@ -47,23 +52,23 @@ public final class DaggerStaticWallpaperComponent implements StaticWallpaperComp
    */
   private void initialize(final Builder builder) {
     this.integrationServiceProvider = new IntegrationServiceProvider(builder.appComponent);
-    this.modelProvider = b.c.a_2
-        .b(
+    this.modelProvider = DoubleCheck
+        .provider(
             StaticWallpaperModel_Factory.create(
                 integrationServiceProvider));
 
-    this.interactorProvider = b.c.a_2
-        .b(ProvideModelFactory.create(builder.module, modelProvider));
+    this.interactorProvider = DoubleCheck
+        .provider(ProvideModelFactory.create(builder.module, modelProvider));
 
 
     this.repositoryProvider =
-        b.c.a_2.b(ProvideViewFactory.create(builder.module));
+        DoubleCheck.provider(ProvideViewFactory.create(builder.module));
 
 
     this.rxErrorHandlerProvider =
         new RxErrorHandlerProvider(builder.appComponent);
-    this.presenterProvider = b.c.a_2
-        .b(
+    this.presenterProvider = DoubleCheck
+        .provider(
             StaticWallpaperPresenter_Factory.create(
                 interactorProvider, repositoryProvider, rxErrorHandlerProvider));
   }
@@ -72,7 +77,7 @@ public final class DaggerStaticWallpaperComponent implements StaticWallpaperComp
    * Hands the presenter obtained from presenterProvider to the activity.
    */
   private StaticWallpaperActivity injectActivity(StaticWallpaperActivity instance) {
-    com.jess.arms.base.b_2.a(instance, presenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider.get());
     return instance;
   }
 
@@ -84,7 +89,7 @@ public final class DaggerStaticWallpaperComponent implements StaticWallpaperComp
   public static final class Builder {
     private StaticWallpaperModule module;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private Builder() {}
 
@@ -98,18 +103,18 @@ public final class DaggerStaticWallpaperComponent implements StaticWallpaperComp
       }
       if (appComponent == null) {
         throw new IllegalStateException(
-            com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+            AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerStaticWallpaperComponent(this);
     }
 
     public Builder module(StaticWallpaperModule module) {
-      this.module = b.c.d_2.b(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = b.c.d_2.b(appComponent);
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }
@@ -117,16 +122,16 @@ public final class DaggerStaticWallpaperComponent implements StaticWallpaperComp
   /**
    * Asks the app component again on every get call instead of keeping the first result.
    */
-  private static class IntegrationServiceProvider implements c.a.a_2<j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class IntegrationServiceProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    IntegrationServiceProvider(com.jess.arms.a.a.a_2 appComponent) {
+    IntegrationServiceProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j get() {
-      return b.c.d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
@@ -134,16 +139,16 @@ public final class DaggerStaticWallpaperComponent implements StaticWallpaperComp
    * Like IntegrationServiceProvider, this reads the error handler from the app component on every
    * get call.
    */
-  private static class RxErrorHandlerProvider implements c.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return b.c.d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -2,7 +2,7 @@ package com.pritevel.wallpaper.userCenter.di.component;
 
 import android.app.Application;
 
-import b.c.d_2;
+import dagger.internal.Preconditions;
 
 import com.pritevel.wallpaper.userCenter.mvp.contract.FeedbackViewContract;
 import com.pritevel.wallpaper.userCenter.model.FeedbackModel;
@@ -10,21 +10,26 @@ import com.pritevel.wallpaper.userCenter.model.FeedbackModelFactory;
 import com.pritevel.wallpaper.userCenter.presenter.FeedbackPresenter;
 import com.pritevel.wallpaper.userCenter.presenter.FeedbackPresenterFactory;
 import com.pritevel.wallpaper.userCenter.view.FeedbackActivity;
-import com.google.gson.e_2;
-import com.jess.arms.b.e.c_2;
-import com.jess.arms.integration.f;
-import com.jess.arms.integration.j;
+import com.google.gson.Gson;
+import com.jess.arms.http.imageloader.ImageLoader;
+import com.jess.arms.integration.AppManager;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import dagger.internal.InstanceFactory;
+import com.jess.arms.base.BaseActivity_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Wires the feedback screen: everything except the view is read from the app component given to
  * the builder, and the resulting presenter is set on FeedbackActivity.
  */
 public final class DaggerFeedbackComponent implements FeedbackComponent {
-  private c.a.a_2<FeedbackModel> feedbackModelProvider;
+  private Provider<FeedbackModel> feedbackModelProvider;
 
-  private c.a.a_2<FeedbackViewContract> feedbackViewProvider;
+  private Provider<FeedbackViewContract> feedbackViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -38,7 +43,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
 
   private GsonProvider gsonProvider;
 
-  private c.a.a_2<FeedbackPresenter> feedbackPresenterProvider;
+  private Provider<FeedbackPresenter> feedbackPresenterProvider;
 
   private DaggerFeedbackComponent(FeedbackBuilder builder) {
     initialize(builder);
@@ -60,21 +65,21 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
     // Application, app manager and gson feed the model; application is also reused by the
     // presenter factory.
     this.feedbackModelProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             FeedbackModelFactory.create(
                 appManagerProvider, gsonProvider, applicationProvider));
-    // The view comes straight from the builder and is wrapped with b.c.c_2.a, not b.c.a_2.b like
+    // The view comes straight from the builder and is wrapped with InstanceFactory.create, not DoubleCheck.provider like
     // the model and presenter.
-    this.feedbackViewProvider = b.c.c_2.a(builder.feedbackView);
+    this.feedbackViewProvider = InstanceFactory.create(builder.feedbackView);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
     this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     // The model provider is passed as a raw type, dropping its FeedbackModel type argument; the
     // image loader and repository manager providers are used only here.
     this.feedbackPresenterProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             FeedbackPresenterFactory.create(
-                (c.a.a_2) feedbackModelProvider,
+                (Provider) feedbackModelProvider,
                 feedbackViewProvider,
                 rxErrorHandlerProvider,
                 applicationProvider,
@@ -89,31 +94,31 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
 
   /**
    * Each injection calls feedbackPresenterProvider.get() and hands the result to
-   * com.jess.arms.base.b_2.a together with the activity.
+   * BaseActivity_MembersInjector.injectMPresenter together with the activity.
    */
   private FeedbackActivity injectFeedbackActivity(FeedbackActivity instance) {
-    com.jess.arms.base.b_2.a(instance, feedbackPresenterProvider.get());
+    BaseActivity_MembersInjector.injectMPresenter(instance, feedbackPresenterProvider.get());
     return instance;
   }
 
   /**
-   * Both setters pass the value through d_2.b; build refuses to create the component while either
+   * Both setters pass the value through Preconditions.checkNotNull; build refuses to create the component while either
    * field is still null.
    */
   private static final class FeedbackBuilder implements FeedbackComponentBuilder {
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private FeedbackViewContract feedbackView;
 
     @Override
-    public FeedbackBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = d_2.b(appComponent);
+    public FeedbackBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
     @Override
     public FeedbackBuilder feedbackView(FeedbackViewContract view) {
-      this.feedbackView = d_2.b(view);
+      this.feedbackView = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -122,7 +127,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
       // The app component is checked first, so when both are missing the exception names only its
       // type.
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       if (feedbackView == null) {
         throw new IllegalStateException(FeedbackViewContract.class.getCanonicalName()
@@ -136,81 +141,81 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
    * Each provider below keeps the app component and reads one value from it on every get call; no
    * result is stored. The app component is not checked here because build already requires it.
    */
-  private static class RxErrorHandlerProvider implements c.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements c.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ImageLoaderProvider implements c.a.a_2<c_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ImageLoaderProvider implements Provider<ImageLoader> {
+    private final AppComponent appComponent;
 
-    ImageLoaderProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ImageLoaderProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public c_2 get() {
-      return d_2.c(appComponent.d(), "Cannot return null from a non-@Nullable component method");
+    public ImageLoader get() {
+      return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements c.a.a_2<j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j get() {
-      return d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class RepositoryManagerProvider implements c.a.a_2<f> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RepositoryManagerProvider implements Provider<AppManager> {
+    private final AppComponent appComponent;
 
-    RepositoryManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public f get() {
-      return d_2.c(appComponent.f(), "Cannot return null from a non-@Nullable component method");
+    public AppManager get() {
+      return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements c.a.a_2<e_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e_2 get() {
-      return d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -2,7 +2,7 @@ package com.pritevel.wallpaper.userCenter.di.component;
 
 import android.app.Application;
 
-import b.c.d_2;
+import dagger.internal.Preconditions;
 
 import com.pritevel.wallpaper.userCenter.mvp.contract.UserInfoModelContract;
 import com.pritevel.wallpaper.userCenter.mvp.contract.UserInfoViewContract;
@@ -14,25 +14,29 @@ import com.pritevel.wallpaper.userCenter.model.UserInfoModelFactory;
 import com.pritevel.wallpaper.userCenter.presenter.UserInfoPresenter;
 import com.pritevel.wallpaper.userCenter.presenter.UserInfoPresenterFactory;
 import com.pritevel.wallpaper.userCenter.view.UserInfoFragment;
-import com.google.gson.e_2;
-import com.jess.arms.integration.j;
+import com.google.gson.Gson;
+import com.jess.arms.integration.IRepositoryManager;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
+import com.jess.arms.base.BaseFragment_MembersInjector;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Wires the user info screen; unlike the feedback component, the view is taken from
  * UserCenterModule through ProvideComponentFactory instead of being passed to the builder.
  */
 public final class DaggerUserInfoComponent implements UserInfoComponent {
-  private c.a.a_2<UserInfoModel> userInfoModelProvider;
+  private Provider<UserInfoModel> userInfoModelProvider;
 
-  private c.a.a_2<UserInfoModelContract> userInfoServiceProvider;
+  private Provider<UserInfoModelContract> userInfoServiceProvider;
 
-  private c.a.a_2<UserInfoViewContract> userInfoViewProvider;
+  private Provider<UserInfoViewContract> userInfoViewProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private c.a.a_2<UserInfoPresenter> userInfoPresenterProvider;
+  private Provider<UserInfoPresenter> userInfoPresenterProvider;
 
   private ApplicationProvider applicationProvider;
 
@@ -60,19 +64,19 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
     // Application, app manager and gson are used only to build the model; the presenter never sees
     // them directly.
     this.userInfoModelProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             UserInfoModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
     // The model contract and the view are both produced from the same userInfoModule the builder
     // holds.
     this.userInfoServiceProvider =
-        b.c.a_2.b(ProvideUserInfoFactory.create(builder.userInfoModule, userInfoModelProvider));
+        DoubleCheck.provider(ProvideUserInfoFactory.create(builder.userInfoModule, userInfoModelProvider));
     this.userInfoViewProvider =
-        b.c.a_2.b(ProvideComponentFactory.create(builder.userInfoModule));
+        DoubleCheck.provider(ProvideComponentFactory.create(builder.userInfoModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     // The presenter gets three dependencies only: the model contract, the view and the error
     // handler.
     this.userInfoPresenterProvider =
-        b.c.a_2.b(
+        DoubleCheck.provider(
             UserInfoPresenterFactory.create(
                 userInfoServiceProvider,
                 userInfoViewProvider,
@@ -85,32 +89,32 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
   }
 
   /**
-   * Uses com.jess.arms.base.d_2.a for the fragment, not the b_2 helper used for FeedbackActivity;
+   * Uses BaseFragment_MembersInjector.injectMPresenter for the fragment, not the BaseActivity_MembersInjector helper used for FeedbackActivity;
    * each call asks the presenter provider again.
    */
   private UserInfoFragment injectUserInfoFragment(UserInfoFragment instance) {
-    com.jess.arms.base.d_2.a(instance, userInfoPresenterProvider.get());
+    BaseFragment_MembersInjector.injectMPresenter(instance, userInfoPresenterProvider.get());
     return instance;
   }
 
   /**
    * Public class with a private constructor, so it is only reachable through builder(). Both
-   * setters pass values through d_2.b.
+   * setters pass values through Preconditions.checkNotNull.
    */
   public static final class UserInfoComponentBuilder {
     private UserCenterModule userInfoModule;
 
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
     private UserInfoComponentBuilder() {}
 
     public UserInfoComponentBuilder userCenterModule(UserCenterModule userCenterModule) {
-      this.userInfoModule = d_2.b(userCenterModule);
+      this.userInfoModule = Preconditions.checkNotNull(userCenterModule);
       return this;
     }
 
-    public UserInfoComponentBuilder appComponent(com.jess.arms.a.a.a_2 appComponent) {
-      this.appComponent = d_2.b(appComponent);
+    public UserInfoComponentBuilder appComponent(AppComponent appComponent) {
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -122,7 +126,7 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
             + " must be set");
       }
       if (appComponent == null) {
-        throw new IllegalStateException(com.jess.arms.a.a.a_2.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
       return new DaggerUserInfoComponent(this);
     }
@@ -132,55 +136,55 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
    * Same pattern as in DaggerFeedbackComponent: every get reads the value from the app component
    * again.
    */
-  private static class RxErrorHandlerProvider implements c.a.a_2<RxErrorHandler> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
+    private final AppComponent appComponent;
 
-    RxErrorHandlerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    RxErrorHandlerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public RxErrorHandler get() {
-      return d_2.c(appComponent.c(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class ApplicationProvider implements c.a.a_2<Application> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class ApplicationProvider implements Provider<Application> {
+    private final AppComponent appComponent;
 
-    ApplicationProvider(com.jess.arms.a.a.a_2 appComponent) {
+    ApplicationProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
     public Application get() {
-      return d_2.c(appComponent.a(), "Cannot return null from a non-@Nullable component method");
+      return Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class AppManagerProvider implements c.a.a_2<j> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+    private final AppComponent appComponent;
 
-    AppManagerProvider(com.jess.arms.a.a.a_2 appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public j get() {
-      return d_2.c(appComponent.h(), "Cannot return null from a non-@Nullable component method");
+    public IRepositoryManager get() {
+      return Preconditions.checkNotNull(appComponent.repositoryManager(), "Cannot return null from a non-@Nullable component method");
     }
   }
 
-  private static class GsonProvider implements c.a.a_2<e_2> {
-    private final com.jess.arms.a.a.a_2 appComponent;
+  private static class GsonProvider implements Provider<Gson> {
+    private final AppComponent appComponent;
 
-    GsonProvider(com.jess.arms.a.a.a_2 appComponent) {
+    GsonProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
     @Override
-    public e_2 get() {
-      return d_2.c(appComponent.b(), "Cannot return null from a non-@Nullable component method");
+    public Gson get() {
+      return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
     }
   }
 }

@@ -4,8 +4,9 @@ import com.pritevel.baseproject.BaseResponse;
 import com.pritevel.wallpaper.bean.UserInfo;
 
 import io.reactivex.Observable;
+import com.jess.arms.mvp.IModel;
 
-public interface UserInfoModelContract extends com.jess.arms.mvp.a_2 {
+public interface UserInfoModelContract extends IModel {
     /**
      * Takes a numeric user id and wraps the user info in BaseResponse.
      */

@@ -20,9 +20,8 @@ import com.pritevel.wallpaper.couplewallpaper.module.CoupleWallpaperModule;
 import com.pritevel.wallpaper.couplewallpaper.mvp.contract.CoupleWallpaperMvpView;
 import com.pritevel.wallpaper.couplewallpaper.mvp.presenter.CoupleWallpaperPresenter;
 import com.pritevel.wallpaper.home.mvp.view.fragment.HomeFragment;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.mvp.c_2;
-import com.jess.arms.widget.autolayout.R;
+import com.jess.arms.di.component.AppComponent;
+import com.pritevel.wallpaper.R;
 
 /**
  * Describe: 情侣壁纸
@@ -36,7 +35,7 @@ public class CoupleWallpaperActivity
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        CoupleWallpaperMvpView.super.launchActivity(intent);
     }
 
     @Override
@@ -55,12 +54,12 @@ public class CoupleWallpaperActivity
 
     @Override
     public void showLoading() {
-        c_2.d(this);
+        CoupleWallpaperMvpView.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        c_2.a(this);
+        CoupleWallpaperMvpView.super.hideLoading();
     }
 
     @Override
@@ -96,7 +95,7 @@ public class CoupleWallpaperActivity
      * 用Dagger将Presenter注入到Activity中
      */
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // 将应用的组件，AppComponent注入到本页面的某一个子组件，并且这个自动创建的Component使用了本页面的Module
         DaggerCoupleWallpaperComponent.builder().appComponent(appComponent)
                 .module(new CoupleWallpaperModule(this)).build().inject(this);

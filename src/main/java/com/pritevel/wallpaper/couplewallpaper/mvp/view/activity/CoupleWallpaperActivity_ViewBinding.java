@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jess.arms.widget.autolayout.R;
+import com.pritevel.wallpaper.R;
 
 public class CoupleWallpaperActivity_ViewBinding implements Unbinder {
   private CoupleWallpaperActivity target;

@@ -20,8 +20,7 @@ import com.pritevel.wallpaper.kindpage.mvp.contract.DynamicKindView;
 import com.pritevel.wallpaper.dynamickind.mvp.presenter.DynamicKindPresenter;
 import com.pritevel.wallpaper.dynamickind.mvp.view.adapter.DynamicKindAdapter;
 import com.pritevel.wallpaper.home.mvp.view.activity.WpTypeTypeActivity;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.List;
 
@@ -65,7 +64,7 @@ public class DynamicKindFragment extends BaseExtendableFragment<DynamicKindPrese
   }
 
   @Override public void hideLoading() {
-    c_2.a(this);
+    DynamicKindView.super.hideLoading();
   }
 
   @Override public void initData(@NonNull Bundle savedInstanceState) {
@@ -92,18 +91,18 @@ public class DynamicKindFragment extends BaseExtendableFragment<DynamicKindPrese
   }
 
   @Override public void killMyself() {
-    c_2.b(this);
+    DynamicKindView.super.killMyself();
   }
 
   @Override public void launchActivity(Intent intent) {
-    c_2.c(this, intent);
+    DynamicKindView.super.launchActivity(intent);
   }
 
   @Override public void setData(@NonNull Object data) {
 
   }
 
-  @Override public void setupFragmentComponent(@NonNull a_2 appComponent) {
+  @Override public void setupFragmentComponent(@NonNull AppComponent appComponent) {
     DynamicKindComponentImpl.builder()
       .appComponent(appComponent)
       .dynamicKindModule(new DynamicKindModule(this))
@@ -112,7 +111,7 @@ public class DynamicKindFragment extends BaseExtendableFragment<DynamicKindPrese
   }
 
   @Override public void showLoading() {
-    c_2.d(this);
+    DynamicKindView.super.showLoading();
   }
 
   @Override public void showMessage(@NonNull String message) {

@@ -71,7 +71,7 @@ public class CustomBannerAdapter extends BannerAdapter<Object, CustomBannerAdapt
             adImage = view.findViewById(R.id.adImage);
             // This id comes from the autolayout library's R class, so the banner layout must use
             // that id.
-            bannerImage = view.findViewById(com.zhy.autolayout.R.id.image);
+            bannerImage = view.findViewById(R.id.image);
         }
     }
 

@@ -43,13 +43,13 @@ import com.pritevel.wallpaper.lookup.mvp.view.activity.LookUpActivity;
 import com.pritevel.wallpaper.morerecommend.mvp.view.activity.MoreRecommendActivity;
 import com.pritevel.wallpaper.staticwallpaper.mvp.view.activity.StaticWallpaperActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.luck.picture.lib.config.a_2;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.k0;
-import com.luck.picture.lib.r0.j;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.listener.OnResultCallbackListener;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.i;
-import com.scwang.smartrefresh.layout.e.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.youth.banner.Banner;
 import com.youth.banner.indicator.CircleIndicator;
 
@@ -255,9 +255,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
         // The header is added to the grid adapter, so it scrolls with the wallpapers.
         avatarAdapter.addHeaderView(headerView);
-        refreshLayout.B(new d_2() {
+        refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(@NonNull i refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh asks for page 1 again with 20 items.
                 mPresenter.requestWallpapers(1L, 1, 20);
             }
@@ -323,21 +323,21 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
      * the video check.
      */
     private void openImagePicker() {
-        k0.a(getActivity())
-                .e(a_2.n())
-                .c(GlideImageEngine.getInstance())
-                .e(1)
-                .d(true)
-                .a(50)
-                .b(new j() {
+        PictureSelector.create(getActivity())
+                .openGallery(PictureMimeType.ofAll())
+                .imageEngine(GlideImageEngine.getInstance())
+                .selectionMode(1)
+                .isSingleDirectReturn(true)
+                .compressQuality(50)
+                .forResult(new OnResultCallbackListener() {
                     @Override
-                    public void a(List result) {
+                    public void onResult(List result) {
                         // A null or empty result does nothing.
                         if (result != null && !result.isEmpty()) {
                             LocalMedia m = (LocalMedia) result.get(0);
-                            boolean isVideo = MediaTypeUtils.isVideo(m.w());
+                            boolean isVideo = MediaTypeUtils.isVideo(m.getRealPath());
 
-                            LookUpActivity.launchWithPath(getActivity(), m.w(), isVideo);
+                            LookUpActivity.launchWithPath(getActivity(), m.getRealPath(), isVideo);
                         }
                     }
 
@@ -415,7 +415,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         // On refresh the grid's items are replaced; otherwise the new page is appended; wpModels
         // must be non-null.
         if (isRefresh) {
-            refreshLayout.l();
+            refreshLayout.finishRefresh();
             avatarAdapter.getData().clear();
         }
         avatarAdapter.getData().addAll(wpModels);

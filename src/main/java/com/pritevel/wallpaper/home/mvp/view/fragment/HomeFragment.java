@@ -25,12 +25,12 @@ import com.pritevel.wallpaper.home.contract.HomeView;
 import com.pritevel.wallpaper.home.mvp.presenter.HomePresenter;
 import com.pritevel.wallpaper.home.mvp.view.activity.WpTypeAllActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.c.g;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
+import com.jess.arms.utils.ArmsUtils;
 
 /**
  * Shows one tab and page per wallpaper kind from the presenter. The value read from the "type"
@@ -91,7 +91,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerHomeComponent
                 .builder()
                 .initialize(appComponent)
@@ -100,25 +100,25 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 .inject(this);
     }
 
-    TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+    TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
         @Override
-        public void a(TabLayout.g tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
         }
 
         @Override
-        public void b(TabLayout.g tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             styleTab(tab, true);
         }
 
         @Override
-        public void c(TabLayout.g tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
             styleTab(tab, false);
         }
     };
 
-    private void styleTab(TabLayout.g tab, boolean selected) {
-        if (tab != null && tab.d() != null) {
-            TextView tvTitle = tab.d().findViewById(R.id.tab_title);
+    private void styleTab(TabLayout.Tab tab, boolean selected) {
+        if (tab != null && tab.getCustomView() != null) {
+            TextView tvTitle = tab.getCustomView().findViewById(R.id.tab_title);
             updateTabStyle(selected, tvTitle);
         }
     }
@@ -171,18 +171,18 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
 
     @Override
     public void showMessage(@NonNull String message) {
-        g.a(message);
-        com.jess.arms.c.a_2.f(message);
+        Preconditions.checkNotNull(message);
+        ArmsUtils.snackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        c_2.c(this, intent);
+        HomeView.super.launchActivity(intent);
     }
 
     @Override
     public void killMyself() {
-        c_2.b(this);
+        HomeView.super.killMyself();
     }
 
     public void requestBanners() {
@@ -217,9 +217,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         // styles are therefore applied after it, or they would be lost.
         mTab.setupWithViewPager(mViewpager);
         for (int i = 0; i < titles.length; i++) {
-            TabLayout.g tab = mTab.getTabAt(i);
-            tab.m(R.layout.layout_tab_wp);
-            TextView tvTitle = tab.d().findViewById(R.id.tab_title);
+            TabLayout.Tab tab = mTab.getTabAt(i);
+            tab.setCustomView(R.layout.layout_tab_wp);
+            TextView tvTitle = tab.getCustomView().findViewById(R.id.tab_title);
             // The listener only reacts to later changes, so the starting tab is styled here.
             boolean selected = i == tabIndex;
             updateTabStyle(selected, tvTitle);
@@ -229,7 +229,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         // tabIndex must be a valid tab, so this needs at least one kind. With 0 it needs a
         // non-empty wpTypes.
         mViewpager.setCurrentItem(tabIndex);
-        mTab.getTabAt(tabIndex).k();
+        mTab.getTabAt(tabIndex).select();
     }
 
     protected Fragment createFragment(int position) {

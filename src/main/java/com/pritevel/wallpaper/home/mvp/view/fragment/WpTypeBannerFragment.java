@@ -40,7 +40,7 @@ import com.qq.e.ads.nativ.NativeExpressMediaListener;
 import com.qq.e.comm.pi.AdData;
 import com.qq.e.comm.util.AdError;
 import com.yuan.storage.KeyValueStore;
-import com.zhy.autolayout.R;
+import com.pritevel.wallpaper.R;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -274,7 +274,7 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
         // With items already shown, only the refresh frame is touched. With none, a new refresh is
         // requested and the empty status is switched.
         if (getRecyclerAdapter() != null && getRecyclerAdapter().getData() != null && getRecyclerAdapter().getData().size() > 0) {
-            getRefreshFrame().h();
+            getRefreshFrame().finishRefresh();
         } else {
             mPresenter.requestRefreshData();
             AdapterHelpUtil.toggleEmptyStatus(getRecyclerAdapter(), 1);

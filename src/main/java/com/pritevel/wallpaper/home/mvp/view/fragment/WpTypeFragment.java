@@ -261,7 +261,7 @@ public class WpTypeFragment extends BaseRefreshFragment<WpTypePresenter> impleme
         // An existing list only touches the refresh frame. An empty one triggers a new refresh and
         // switches the empty status.
         if (getRecyclerAdapter() != null && getRecyclerAdapter().getData() != null && getRecyclerAdapter().getData().size() > 0) {
-            getRefreshFrame().h();
+            getRefreshFrame().finishRefresh();
         } else {
             mPresenter.requestRefreshData();
             AdapterHelpUtil.toggleEmptyStatus(getRecyclerAdapter(), 1);

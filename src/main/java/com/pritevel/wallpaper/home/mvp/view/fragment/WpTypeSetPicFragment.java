@@ -19,7 +19,7 @@ import com.pritevel.wallpaper.lookup.mvp.view.activity.LookUpActivity;
 import com.pritevel.wallpaper.component.WpTypeSetPicComponent;
 import com.pritevel.wallpaper.typeset.di.module.WpTypeSetPicModule;
 import com.pritevel.wallpaper.home.contract.SetPicListView;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 
 /**
  * Paged list of set pictures filtered by user type, wallpaper type, sub-type and user id, all read
@@ -100,7 +100,7 @@ public class WpTypeSetPicFragment extends BaseRefreshFragment<WpTypeSetPicturePr
 
 
     @Override
-    public void setupFragmentComponent(@NonNull a_2 appComponent) {
+    public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         WpTypeSetPicComponent.builder().appComponent(appComponent).module(new WpTypeSetPicModule(this)).build().inject(this);
     }
 
@@ -163,7 +163,7 @@ public class WpTypeSetPicFragment extends BaseRefreshFragment<WpTypeSetPicturePr
     @Override
     public void hideSetPicLoading() {
         if (getRecyclerAdapter() != null && getRecyclerAdapter().getData() != null && getRecyclerAdapter().getData().size() > 0) {
-            getRefreshFrame().h();
+            getRefreshFrame().finishRefresh();
         } else {
             mPresenter.requestRefreshData();
             AdapterHelpUtil.toggleEmptyStatus(getRecyclerAdapter(), 1);

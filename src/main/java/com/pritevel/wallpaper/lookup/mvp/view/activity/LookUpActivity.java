@@ -57,7 +57,7 @@ import com.pritevel.wallpaper.widget.WallpaperVideoPlayer;
 import com.pritevel.wallpaper.widget.slidevetical.PageChangeListener;
 import com.pritevel.wallpaper.widget.slidevetical.ViewPagerLayoutManager;
 import com.jess.arms.di.component.AppComponent;
-import com.qq.e.R;
+import com.pritevel.wallpaper.R;
 import com.qq.e.ads.nativ.NativeExpressADView;
 import com.qq.e.ads.nativ.NativeUnifiedADData;
 import com.qq.e.comm.util.AdError;
@@ -77,9 +77,11 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 
-import org.greenrobot.greendao.h.f;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import xyz.doikki.videoplayer.player.VideoView;
+import xyz.doikki.videoplayer.util.L;
+import timber.log.Timber;
 
 public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> implements WpDetailView {
 
@@ -374,9 +376,9 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
         videoView.setLooping(true);
         videoController = new WallpaperVideoPlayer(this);
         videoView.setVideoController(videoController);
-        videoView.setOnStateChangeListener(new VideoView.a_2() {
+        videoView.setOnStateChangeListener(new VideoView.OnStateChangeListener() {
             @Override
-            public void a(int playState) {
+            public void onPlayStateChanged(int playState) {
                 Log.d("sssssssssssss_playState", String.valueOf(playState));
                 // Play states 6 and 1 show the progress dialog; every other state hides it.
                 if (playState == 6 || playState == 1) {
@@ -387,7 +389,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
             }
 
             @Override
-            public void b(int mode) {
+            public void onPlayerStateChanged(int mode) {
 
             }
         });
@@ -577,30 +579,30 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
 
             @Override
             public void onPageSelected(int position, boolean isBottom) {
-                xyz.doikki.videoplayer.c.b_2.b("onPageSelected: position: " + position + ":mCurPos:" + currentVideoPosition);
+                L.d("onPageSelected: position: " + position + ":mCurPos:" + currentVideoPosition);
                 selectedPosition = position;
-                xyz.doikki.videoplayer.c.b_2.b("onPageSelected2: position: " + position + ":selectPos:" + selectedPosition);
+                L.d("onPageSelected2: position: " + position + ":selectPos:" + selectedPosition);
                 // Reselecting the page already holding the player does not restart it.
                 if (currentVideoPosition == position) return;
-                xyz.doikki.videoplayer.c.b_2.b("onPageSelected1: position: " + position + ":mCurPos:" + currentVideoPosition);
+                L.d("onPageSelected1: position: " + position + ":mCurPos:" + currentVideoPosition);
                 playVideoAt(position);
             }
 
             @Override
             public void onPageReleased(boolean isNext, int position) {
-                xyz.doikki.videoplayer.c.b_2.b("onPageRelease: position: " + position + ":mCurPos:" + currentVideoPosition);
+                L.d("onPageRelease: position: " + position + ":mCurPos:" + currentVideoPosition);
                 // Only the page that holds the player reacts when released.
                 if (currentVideoPosition == position) {
                     if (getPageIndex()!=1) return;
                     if (videoView != null) {
-                        videoView.s();
+                        videoView.release();
                     }
                 }
             }
 
             @Override
             public void onFirstPageAttached() {
-                xyz.doikki.videoplayer.c.b_2.b("onInitComplete: position: index:" + initialPosition);
+                L.d("onInitComplete: position: index:" + initialPosition);
                 // initialPosition is the clicked item found in onLoadFinished, or 0 if none
                 // matched.
                 playVideoAt(initialPosition);
@@ -631,7 +633,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     protected void onPause() {
         super.onPause();
         if (videoView != null) {
-            videoView.q();
+            videoView.pause();
         }
 
     }
@@ -639,7 +641,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     protected void onResume() {
         super.onResume();
         if (videoView != null) {
-            videoView.t();
+            videoView.resume();
         }
     }
 
@@ -757,7 +759,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
 
                     @Override
                     public void onError(Throwable throwable) {
-                        e.a.a_2.b(throwable);
+                        Timber.e(throwable);
                         hideLoading();
                         showMessage(throwable.getMessage());
 
@@ -788,7 +790,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
             }
         }
         if (videoView != null) {
-            videoView.s();
+            videoView.release();
         }
         hideLoading();
     }
@@ -796,7 +798,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     @Override
     public void onRequestLoadMoreData() {
         super.onRequestLoadMoreData();
-        xyz.doikki.videoplayer.c.b_2.b("position:onRequestLoadMoreData");
+        L.d("position:onRequestLoadMoreData");
         // A new batch starts only after the previous one loaded and never for a local file.
         if (localPath == null && !adLoading) {
             adLoading = true;
@@ -921,13 +923,13 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
         // 已有记录时为 true，改为更新
         boolean isInsert = false;
         // With no query builder the record is always inserted.
-        f queryBuilder = DbHelperManager.getDbHelper().queryBuilder(new MyWallpaper());
+        QueryBuilder queryBuilder = DbHelperManager.getDbHelper().queryBuilder(new MyWallpaper());
         if (queryBuilder != null) {
             List<MyWallpaper> datas = queryBuilder
-                    .k(
-                            MyWallpaperDao.Properties.WallpaperId.a(wallpaper.getWallpaperId()), MyWallpaperDao.Properties.WpType.a(wpType)
+                    .where(
+                            MyWallpaperDao.Properties.WallpaperId.eq(wallpaper.getWallpaperId()), MyWallpaperDao.Properties.WpType.eq(wpType)
                     )
-                    .i();
+                    .list();
             if (datas != null && datas.size() > 0) {
                 wallpaper.setWpId(datas.get(0).getWpId());
                 isInsert = true;
@@ -1010,7 +1012,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
 
                         @Override
                         public void onError(Throwable throwable) {
-                            e.a.a_2.b(throwable);
+                            Timber.e(throwable);
                             hideLoading();
 
                         }
@@ -1095,10 +1097,10 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
         }
         // Child 0 of the RecyclerView is taken as the page view that receives the player.
         View viewAtPosition = getRefreshView().getChildAt(0);
-        videoView.s();
+        videoView.release();
         PrivilegeUtil.checkPlayback(videoView);
         String videoUrl = VideoCache.getInstance(LookUpActivity.this).getProxyUrl(adapterItem.getVideoUrl());
-        xyz.doikki.videoplayer.c.b_2.b("startPlay: position: " + position + "  url: " + videoUrl);
+        L.d("startPlay: position: " + position + "  url: " + videoUrl);
         // A local file path overrides the proxy URL.
         if (getKeyword() != null) {
             videoView.setUrl(getKeyword());
@@ -1107,7 +1109,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
         FrameLayout container = viewAtPosition.findViewById(R.id.looking_container);
         // Index 0 places the player beneath the page's other children in the container.
         container.addView(videoView, 0);
-        videoView.C();
+        videoView.start();
         // Recorded after start so onPageSelected and onPageReleased can tell which page holds the
         // player.
         currentVideoPosition = position;

@@ -23,8 +23,7 @@ import com.pritevel.wallpaper.morerecommend.di.module.MoreRecommendModule;
 import com.pritevel.wallpaper.morerecommend.mvp.contract.WpListView;
 import com.pritevel.wallpaper.morerecommend.mvp.presenter.MoreRecommendPresenter;
 import com.pritevel.wallpaper.morerecommend.mvp.view.adapter.WallpaperListAdapter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.mvp.c_2;
+import com.jess.arms.di.component.AppComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,12 +91,12 @@ public class MoreRecommendActivity extends BaseExtendableActivity<MoreRecommendP
 
 	@Override
 	public void showLoading() {
-		c_2.d(this);
+		WpListView.super.showLoading();
 	}
 
 	@Override
 	public void hideLoading() {
-		c_2.a(this);
+		WpListView.super.hideLoading();
 	}
 
 	@Override
@@ -107,7 +106,7 @@ public class MoreRecommendActivity extends BaseExtendableActivity<MoreRecommendP
 
 	@Override
 	public void launchActivity(@NonNull Intent intent) {
-		c_2.c(this, intent);
+		WpListView.super.launchActivity(intent);
 	}
 
 	@Override
@@ -143,7 +142,7 @@ public class MoreRecommendActivity extends BaseExtendableActivity<MoreRecommendP
 		return this;
 	}
 	@Override
-	public void setupActivityComponent(@NonNull a_2 appComponent) {
+	public void setupActivityComponent(@NonNull AppComponent appComponent) {
 		// initData calls mPresenter, which this injection supplies. The activity itself is handed
 		// to the module as the view.
 		MoreRecommendComponentImpl

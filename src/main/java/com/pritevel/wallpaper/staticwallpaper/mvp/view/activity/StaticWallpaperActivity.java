@@ -20,9 +20,8 @@ import com.pritevel.wallpaper.staticwp.di.component.DaggerStaticWallpaperCompone
 import com.pritevel.wallpaper.staticwallpaper.di.module.StaticWallpaperModule;
 import com.pritevel.wallpaper.staticwallpaper.mvp.contract.StaticWallpaperViewContract;
 import com.pritevel.wallpaper.staticwallpaper.mvp.presenter.StaticWallpaperPresenter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.mvp.c_2;
-import com.jess.arms.widget.autolayout.R;
+import com.jess.arms.di.component.AppComponent;
+import com.pritevel.wallpaper.R;
 
 /**
  * Screen that shows a HomeFragment under a title bar. The presenter is supplied when
@@ -33,7 +32,7 @@ public class StaticWallpaperActivity extends BaseExtendableActivity<StaticWallpa
     ViewGroup container;
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerStaticWallpaperComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
@@ -77,7 +76,7 @@ public class StaticWallpaperActivity extends BaseExtendableActivity<StaticWallpa
 
     @Override
     public void launchActivity(Intent intent) {
-        c_2.c(this, intent);
+        StaticWallpaperViewContract.super.launchActivity(intent);
     }
 
     @Override
@@ -97,12 +96,12 @@ public class StaticWallpaperActivity extends BaseExtendableActivity<StaticWallpa
 
     @Override
     public void hideLoading() {
-        c_2.a(this);
+        StaticWallpaperViewContract.super.hideLoading();
     }
 
     @Override
     public void showLoading() {
-        c_2.d(this);
+        StaticWallpaperViewContract.super.showLoading();
     }
 
     /**

@@ -9,7 +9,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.jess.arms.widget.autolayout.R;
+import com.pritevel.wallpaper.R;
 
 /**
  * Butter Knife binder that sets the activity's container field; unbind clears it again.
