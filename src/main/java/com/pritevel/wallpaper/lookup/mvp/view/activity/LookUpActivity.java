@@ -579,18 +579,18 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
 
             @Override
             public void onPageSelected(int position, boolean isBottom) {
-                L.d("onPageSelected: position: " + position + ":mCurPos:" + currentVideoPosition);
+                L.i("onPageSelected: position: " + position + ":mCurPos:" + currentVideoPosition);
                 selectedPosition = position;
-                L.d("onPageSelected2: position: " + position + ":selectPos:" + selectedPosition);
+                L.i("onPageSelected2: position: " + position + ":selectPos:" + selectedPosition);
                 // Reselecting the page already holding the player does not restart it.
                 if (currentVideoPosition == position) return;
-                L.d("onPageSelected1: position: " + position + ":mCurPos:" + currentVideoPosition);
+                L.i("onPageSelected1: position: " + position + ":mCurPos:" + currentVideoPosition);
                 playVideoAt(position);
             }
 
             @Override
             public void onPageReleased(boolean isNext, int position) {
-                L.d("onPageRelease: position: " + position + ":mCurPos:" + currentVideoPosition);
+                L.i("onPageRelease: position: " + position + ":mCurPos:" + currentVideoPosition);
                 // Only the page that holds the player reacts when released.
                 if (currentVideoPosition == position) {
                     if (getPageIndex()!=1) return;
@@ -602,7 +602,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
 
             @Override
             public void onFirstPageAttached() {
-                L.d("onInitComplete: position: index:" + initialPosition);
+                L.i("onInitComplete: position: index:" + initialPosition);
                 // initialPosition is the clicked item found in onLoadFinished, or 0 if none
                 // matched.
                 playVideoAt(initialPosition);
@@ -798,7 +798,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     @Override
     public void onRequestLoadMoreData() {
         super.onRequestLoadMoreData();
-        L.d("position:onRequestLoadMoreData");
+        L.i("position:onRequestLoadMoreData");
         // A new batch starts only after the previous one loaded and never for a local file.
         if (localPath == null && !adLoading) {
             adLoading = true;
@@ -1100,7 +1100,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
         videoView.release();
         PrivilegeUtil.checkPlayback(videoView);
         String videoUrl = VideoCache.getInstance(LookUpActivity.this).getProxyUrl(adapterItem.getVideoUrl());
-        L.d("startPlay: position: " + position + "  url: " + videoUrl);
+        L.i("startPlay: position: " + position + "  url: " + videoUrl);
         // A local file path overrides the proxy URL.
         if (getKeyword() != null) {
             videoView.setUrl(getKeyword());
