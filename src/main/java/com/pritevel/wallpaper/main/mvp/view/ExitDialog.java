@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import com.pritevel.adlib.provider.FeedAdLoader;
 import com.pritevel.adlib.model.InterstitialAdCallback;
-import com.pritevel.adlib.utils.AdConfigUtils;
-import com.pritevel.adlib.utils.NetworkUtils;
+import com.pritevel.adlib.util.AdConfigUtils;
+import com.pritevel.adlib.util.NetworkUtils;
 import com.pritevel.wallpaper.R;
 
 /**
@@ -54,7 +54,7 @@ public class ExitDialog extends Dialog {
         // adContainer must already be looked up.
         adView = new FeedAdLoader(getOwnerActivity(), adContainer, new InterstitialAdCallback() {
             @Override
-            public void onAdFailed() {
+            public void onAdLoadFailed() {
 
             }
 
@@ -80,7 +80,7 @@ public class ExitDialog extends Dialog {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.layout_exit_dialog);
-        titleView = (TextView) this.findViewById(butterknife.R.id.title);
+        titleView = (TextView) this.findViewById(R.id.title);
         cancelButton = (TextView) this.findViewById(R.id.cancel); //取消键
         confirmButton = (TextView) this.findViewById(R.id.confirm); //确定键
         adContainer = findViewById(R.id.exit_dialog_ad_content);
@@ -101,7 +101,7 @@ public class ExitDialog extends Dialog {
         // The ad is requested only with a network and a config for native_exit_dialog. Otherwise
         // the dialog shows without an ad.
         if (NetworkUtils.isNetworkAvailable(context)) {
-            if (AdConfigUtils.getAdConfig("native_exit_dialog") != null) {
+            if (AdConfigUtils.getAdInfo("native_exit_dialog") != null) {
                 adId = "YOUR_NATIVE_AD_ID";
                 // Must run before loadFeedAd2, because it creates adView.
                 loadAd();

@@ -29,9 +29,8 @@ import com.pritevel.wallpaper.splash.RuleActivity;
 import com.pritevel.wallpaper.splash.contract.SplashView;
 import com.pritevel.wallpaper.splash.di.component.DaggerSplashComponent;
 import com.pritevel.wallpaper.splash.mvp.presenter.SplashPresenter;
-import com.jess.arms.a.a.a_2;
-import com.jess.arms.mvp.c_2;
-import com.qq.e.R;
+import com.jess.arms.di.component.AppComponent;
+import com.pritevel.wallpaper.R;
 
 /**
  * Splash screen: shows the privacy dialog first, loads the splash ad only after the user agrees,
@@ -90,12 +89,12 @@ public class SplashActivity extends BaseExtendableActivity<SplashPresenter> impl
 
     @Override
     public void showLoading() {
-        c_2.d(this);
+        SplashView.super.showLoading();
     }
 
     @Override
     public void hideLoading() {
-        c_2.a(this);
+        SplashView.super.hideLoading();
     }
 
     @Override
@@ -105,7 +104,7 @@ public class SplashActivity extends BaseExtendableActivity<SplashPresenter> impl
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        c_2.c(this, intent);
+        SplashView.super.launchActivity(intent);
     }
 
     @Override
@@ -185,7 +184,7 @@ public class SplashActivity extends BaseExtendableActivity<SplashPresenter> impl
     }
 
     @Override
-    public void setupActivityComponent(@NonNull a_2 appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerSplashComponent.builder()
                 .appComponent(appComponent)
                 .view(this)
@@ -241,14 +240,14 @@ public class SplashActivity extends BaseExtendableActivity<SplashPresenter> impl
             goToMain();
             return;
         }
-        // Start of the load, measured by onAdFinished against minSplashDuration.
+        // Start of the load, measured by onAdFailed against minSplashDuration.
         startTime = System.currentTimeMillis();
         splashAd = new SplashAdLoader(this,"YOUR_SPLASH_CODE_ID", container);
         splashAd.load(getContext());
     }
 
     @Override
-    public void onAdShown(ADPlatformEnum platform, long time) {
+    public void onAdLoaded(ADPlatformEnum platform, long time) {
         splashBottomView.setVisibility(View.GONE);
     }
 
@@ -258,7 +257,7 @@ public class SplashActivity extends BaseExtendableActivity<SplashPresenter> impl
     }
 
     @Override
-    public void onAdFinished(ADPlatformEnum platform) {
+    public void onAdFailed(ADPlatformEnum platform) {
         // For example, finishing after 500 ms waits another 1500 ms, and finishing after 2500 ms
         // leaves at once.
         long useTime = System.currentTimeMillis() - startTime;
@@ -273,7 +272,7 @@ public class SplashActivity extends BaseExtendableActivity<SplashPresenter> impl
     }
 
     @Override
-    public void onAdDismissed(ADPlatformEnum platform) {
+    public void onAdClosed(ADPlatformEnum platform) {
         // Goes through tryJump so a dismissal in the background waits for onResume.
         tryJump();
     }
