@@ -1,7 +1,7 @@
 package com.pritevel.wallpaper.main.mvp.model;
 
 import com.pritevel.baseproject.mvp.model.BaseModel;
-import com.pritevel.wallpaper.mainpage.mvp.contract.MainModelContract;
+import com.pritevel.wallpaper.main.mvp.contract.MainModelContract;
 import com.jess.arms.integration.IRepositoryManager;
 
 /**

@@ -14,8 +14,8 @@ import com.pritevel.baseproject.network.exception.ApiException;
 import com.pritevel.baseproject.widget.AppUpdateDialog;
 import com.pritevel.wallpaper.app.MyApplication;
 import com.pritevel.wallpaper.main.mvp.view.ExitDialog;
-import com.pritevel.wallpaper.mainpage.mvp.contract.MainModelContract;
-import com.pritevel.wallpaper.mainpage.mvp.contract.MainViewContract;
+import com.pritevel.wallpaper.main.mvp.contract.MainModelContract;
+import com.pritevel.wallpaper.main.mvp.contract.MainViewContract;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;

@@ -3,8 +3,8 @@ package com.pritevel.wallpaper.main.mvp.presenter;
 import android.app.Application;
 
 import com.pritevel.baseproject.mvp.presenter.BasePresenter_MembersInjector;
-import com.pritevel.wallpaper.mainpage.mvp.contract.MainModelContract;
-import com.pritevel.wallpaper.mainpage.mvp.contract.MainViewContract;
+import com.pritevel.wallpaper.main.mvp.contract.MainModelContract;
+import com.pritevel.wallpaper.main.mvp.contract.MainViewContract;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
 import dagger.internal.Factory;

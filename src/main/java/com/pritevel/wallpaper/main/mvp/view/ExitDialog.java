@@ -52,7 +52,7 @@ public class ExitDialog extends Dialog {
     public void loadAd() {
         // getOwnerActivity() is non-null only when the dialog was built with an Activity context.
         // adContainer must already be looked up.
-        adView = new FeedAdLoader(getOwnerActivity(), adContainer, new InterstitialAdCallback() {
+        adView = new FeedAdLoader(context, adContainer, new InterstitialAdCallback() {
             @Override
             public void onAdLoadFailed() {
 
@@ -106,7 +106,7 @@ public class ExitDialog extends Dialog {
                 // Must run before loadFeedAd2, because it creates adView.
                 loadAd();
                 adLoaded = true;
-                adView.loadFeedAd2(getOwnerActivity(), adId);
+                adView.loadFeedAd2(context, adId);
             }
         }
     }

@@ -23,9 +23,9 @@ import com.pritevel.wallpaper.R;
 import com.pritevel.wallpaper.dynamickind.mvp.view.frag.DynamicKindFragment;
 import com.pritevel.wallpaper.fombohome.mvp.view.frag.HomeFragment;
 import com.pritevel.wallpaper.main.mvp.presenter.MainPresenter;
-import com.pritevel.wallpaper.mainpage.di.component.DaggerMainComponent;
-import com.pritevel.wallpaper.mainpage.di.module.MainModule;
-import com.pritevel.wallpaper.mainpage.mvp.contract.MainViewContract;
+import com.pritevel.wallpaper.main.di.component.MainComponentImpl;
+import com.pritevel.wallpaper.main.di.module.MainModule;
+import com.pritevel.wallpaper.main.mvp.contract.MainViewContract;
 import com.pritevel.wallpaper.phonecall.service.CallListenerService;
 import com.pritevel.wallpaper.userCenter.view.UserCenterFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -120,7 +120,7 @@ public class MainActivity extends BaseExtendableActivity<MainPresenter> implemen
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerMainComponent.builder()
+        MainComponentImpl.builder()
                 .appComponent(appComponent)
                 .mainModule(new MainModule(this))
                 .build().inject(this);

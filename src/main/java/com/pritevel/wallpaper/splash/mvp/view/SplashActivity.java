@@ -197,9 +197,9 @@ public class SplashActivity extends BaseExtendableActivity<SplashPresenter> impl
         // SDK setup, device init and ad loading start only after agreement. Declining closes the
         // app's splash.
         if (isAgree) {
-            mPresenter.initSdk();
-            mPresenter.initDevice();
-            mPresenter.loadSplashAd();
+            mPresenter.initAnalytics();
+            mPresenter.initUseCount();
+            mPresenter.checkNetworkAndRequestAds();
         } else {
             killMyself();
         }
