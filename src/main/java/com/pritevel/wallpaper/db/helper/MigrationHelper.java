@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.text.TextUtils;
 
 import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.internal.DaoConfig;
 
@@ -13,7 +14,7 @@ import java.util.List;
 
 /**
  * Keeps a table's rows over a schema change: copies them aside, rebuilds the table from the DAO
- * and copies back the columns both versions share.
+ * and copies back the columns both versions share; new NOT NULL columns start at 0.
  */
 public class MigrationHelper {
     private static final MigrationHelper INSTANCE = new MigrationHelper();
@@ -28,12 +29,21 @@ public class MigrationHelper {
         String temp = "\"" + config.tablename + "_TEMP\"";
         db.execSQL("DROP TABLE IF EXISTS " + temp);
         db.execSQL("CREATE TABLE " + temp + " AS SELECT * FROM " + table);
-        List<String> shared = new ArrayList<>();
+        List<String> into = new ArrayList<>();
+        List<String> from = new ArrayList<>();
+        List<Object> zeros = new ArrayList<>();
         try (Cursor cursor = db.rawQuery("SELECT * FROM " + temp + " LIMIT 0", null)) {
             List<String> old = Arrays.asList(cursor.getColumnNames());
-            for (String column : config.allColumns) {
-                if (old.contains(column)) {
-                    shared.add("\"" + column + "\"");
+            for (Property property : config.properties) {
+                String column = "\"" + property.columnName + "\"";
+                if (old.contains(property.columnName)) {
+                    into.add(column);
+                    from.add(column);
+                } else if (property.type.isPrimitive()) {
+                    // a new NOT NULL column starts at 0
+                    into.add(column);
+                    from.add("?");
+                    zeros.add(0);
                 }
             }
         }
@@ -43,8 +53,7 @@ public class MigrationHelper {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        String columns = TextUtils.join(",", shared);
-        db.execSQL("INSERT INTO " + table + " (" + columns + ") SELECT " + columns + " FROM " + temp);
+        db.execSQL("INSERT INTO " + table + " (" + TextUtils.join(",", into) + ") SELECT " + TextUtils.join(",", from) + " FROM " + temp, zeros.toArray());
         db.execSQL("DROP TABLE " + temp);
     }
 }
