@@ -12,5 +12,5 @@ public class Config {
     public static String PRIVACY_URL = "";
     public static String USER_AGREEMENT_URL = "";
     public static String THIRD_DATA_URL = "";
-    public static String ICP_URL = "";
+    public static String ICP_URL = "https://beian.miit.gov.cn/";
 }
