@@ -129,6 +129,8 @@ public class StartTest extends AppTest {
         assertTrue(exit.isShowing());
         assertEquals("确定退出吗？", ((TextView) exit.findViewById(R.id.title)).getText().toString());
         assertFalse(main.isFinishing());
+        ShadowLooper.idleMainLooper();
+        assertTrue(((ViewGroup) exit.findViewById(R.id.exit_dialog_ad_content)).getChildCount() > 0);
         exit.findViewById(R.id.confirm).performClick();
         assertTrue(main.isFinishing());
     }
