@@ -23,6 +23,7 @@ import com.pritevel.baseproject.Config;
 import com.pritevel.wallpaper.AppTest;
 import com.pritevel.wallpaper.R;
 import com.pritevel.wallpaper.main.mvp.view.MainActivity;
+import com.pritevel.wallpaper.phonecall.service.CallListenerService;
 import com.pritevel.wallpaper.splash.RuleActivity;
 import com.pritevel.wallpaper.splash.mvp.view.SplashActivity;
 import com.yuan.storage.KeyValueStore;
@@ -82,6 +83,7 @@ public class StartTest extends AppTest {
         MainActivity main = agreeAndOpenMain().get();
         assertEquals(1, KeyValueStore.getInt("wallpaperUseableCount", -1000));
         assertEquals("motive_fragment", visibleTab(main).getTag());
+        assertEquals(CallListenerService.class.getName(), shadowOf(main.getApplication()).getNextStartedService().getComponent().getClassName());
     }
 
     @Test
