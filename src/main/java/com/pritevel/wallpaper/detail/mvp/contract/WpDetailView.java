@@ -16,7 +16,7 @@ public interface WpDetailView extends BaseRefreshView {
     // 获取壁纸id
     long getWallpaperId();
     // 获取用户ID
-    long getUserId();
+    long getQueryUserId();
     // 获取页面index
     int getPageIndex();
     // 获取页面数量

@@ -11,7 +11,7 @@ import com.pritevel.wallpaper.detail.mvp.contract.WpDetailView;
 import com.pritevel.wallpaper.lookup.mvp.model.LookUpModel;
 import com.pritevel.wallpaper.lookup.mvp.model.LookUpModel_Factory;
 import com.pritevel.wallpaper.lookup.mvp.presenter.LookUpPresenter;
-import com.pritevel.wallpaper.lookup.mvp.presenter.LookUpPresenter_Factory;
+import com.pritevel.wallpaper.lookup.mvp.presenter.LookUpPresenterFactory;
 import com.pritevel.wallpaper.lookup.mvp.view.activity.LookUpActivity;
 import com.jess.arms.integration.IRepositoryManager;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -86,7 +86,7 @@ public final class DaggerLookUpComponent implements LookUpComponent {
     // The presenter needs the model, view, error handler and permissions providers, so all four
     // must already be assigned at this point.
     this.lookUpPresenterProvider =
-        DoubleCheck.provider(LookUpPresenter_Factory.create(
+        DoubleCheck.provider(LookUpPresenterFactory.create(
             lookUpContractModelProvider,
             lookUpContractViewProvider,
             errorHandlerProvider,

@@ -197,9 +197,9 @@ public class LookUpPresenter extends BaseRefreshPresenter<WpDetailDataSource, Wp
         }
         // An explicit id list takes precedence over page size and index. It reports as -16777190,
         // which always refreshes.
-        if( mRootView.getWallpaperIds() != null){
+        if( mRootView.getSelectedIds() != null){
             this.request(this.mModel
-                    .loadWallpapersByIds(mRootView.getWallpaperIds()), -16777190);
+                    .loadWallpapersByIds(mRootView.getSelectedIds()), -16777190);
             return;
         }
         Observable observable = null;
@@ -240,14 +240,14 @@ public class LookUpPresenter extends BaseRefreshPresenter<WpDetailDataSource, Wp
             if (mRootView.getPageIndex() == 0) {
                 observable = this.mModel
                         .loadWallpapersByKind(query.getRequestPage(), query.getSizePerPage(),
-                                mRootView.getWallpaperId(),String.valueOf(mRootView.getUserId()));
+                                mRootView.getWallpaperId(),String.valueOf(mRootView.getQueryUserId()));
             }else if (mRootView.getPageIndex() == 1) {
                 observable = this.mModel
                         .loadWallpapersByTag(query.getRequestPage(), query.getSizePerPage(),
-                                mRootView.getWallpaperId(),String.valueOf(mRootView.getUserId()));
+                                mRootView.getWallpaperId(),String.valueOf(mRootView.getQueryUserId()));
             }else if (mRootView.getPageIndex() == 2) {
                 observable = this.mModel
-                        .searchWallpapers(query.getRequestPage(), query.getSizePerPage(),String.valueOf(mRootView.getUserId()));
+                        .searchWallpapers(query.getRequestPage(), query.getSizePerPage(),String.valueOf(mRootView.getQueryUserId()));
             }else {
                 return;
             }
@@ -298,7 +298,7 @@ public class LookUpPresenter extends BaseRefreshPresenter<WpDetailDataSource, Wp
             for(MyFavrite myFavrite:(List<MyFavrite>)data){
                 favriteIdMap.put(myFavrite.getWallperId()+"",myFavrite.getFavriteId());
             }
-            mRootView.onFavoritesLoaded();
+            mRootView.showEmptyState();
             return;
         }else {
             return;

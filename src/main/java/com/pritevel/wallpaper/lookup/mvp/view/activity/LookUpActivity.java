@@ -171,9 +171,9 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     public static void launchWithIdList(Context context, List<String> query, long clickId) {
         Intent intent = new Intent(context, LookUpActivity.class);
         intent.putExtra("wpType", 1);
-        intent.putExtra("subWpType", 0);
+        intent.putExtra("subWpType", 0L);
         intent.putExtra("userType", 0);
-        intent.putExtra("userId", 0);
+        intent.putExtra("userId", 0L);
         intent.putExtra("currentPage", 1);
         intent.putExtra("clickId", clickId);
         // The cast requires the caller to pass an ArrayList; any other List type throws
@@ -186,7 +186,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
         super.iWant2SetupAdapterEmptyView(emptyView);
     }
     @Override
-    public List<String> getIdList() {
+    public List<String> getSelectedIds() {
         return idList;
     }
 
@@ -371,7 +371,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
      */
     private void initVideoView() {
         if (getPageIndex()!=1) return;
-        videoView = new VideoView<>(this);
+        videoView = new VideoView(this);
         videoView.setScreenScaleType(5);
         videoView.setLooping(true);
         videoController = new WallpaperVideoPlayer(this);
@@ -472,7 +472,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         DaggerLookUpComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .lookUpModule(new LookUpModule(this))
                 .build()
                 .inject(this);
@@ -492,7 +492,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     }
 
     @Override
-    public long getSubWpType() {
+    public long getWallpaperId() {
         return subWpType;
     }
 
@@ -514,7 +514,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     }
 
     @Override
-    public void putAdPosition(NativeExpressADView adView, int position) {
+    public void insertAdView(NativeExpressADView adView, int position) {
         expressAdPositions.put(adView, position);
     }
 
