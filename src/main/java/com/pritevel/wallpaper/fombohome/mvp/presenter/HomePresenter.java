@@ -65,7 +65,7 @@ public class HomePresenter extends BasePresenter<HomeDataSource, HomeView> {
         } else if (requestId == -16777206) {
             mRootView.showWallpapers((List) data, false);
         } else if (requestId == -16777205) {
-            mRootView.showCarouselBanners((List) data);
+            mRootView.showBanners((List) data);
         } else if (requestId == -16777192) {
             mRootView.showDayRecommend((List) data);
         }

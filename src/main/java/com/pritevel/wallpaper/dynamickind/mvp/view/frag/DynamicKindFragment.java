@@ -16,7 +16,7 @@ import com.pritevel.wallpaper.R;
 import com.pritevel.wallpaper.bean.WpType;
 import com.pritevel.wallpaper.dynamickind.di.component.DynamicKindComponentImpl;
 import com.pritevel.wallpaper.dynamickind.di.module.DynamicKindModule;
-import com.pritevel.wallpaper.kindpage.mvp.contract.DynamicKindView;
+import com.pritevel.wallpaper.dynamickind.mvp.contract.DynamicKindViewContract;
 import com.pritevel.wallpaper.dynamickind.mvp.presenter.DynamicKindPresenter;
 import com.pritevel.wallpaper.dynamickind.mvp.view.adapter.DynamicKindAdapter;
 import com.pritevel.wallpaper.home.mvp.view.activity.WpTypeTypeActivity;
@@ -27,7 +27,7 @@ import java.util.List;
 /**
  * Two-column grid of wallpaper kinds. The presenter fills it through showWpTypes.
  */
-public class DynamicKindFragment extends BaseExtendableFragment<DynamicKindPresenter> implements DynamicKindView {
+public class DynamicKindFragment extends BaseExtendableFragment<DynamicKindPresenter> implements DynamicKindViewContract {
   @BindView(R.id.rv_kind) RecyclerView rvKind;
   /**
    * Column count of the grid built in initData. It is static, so every instance uses the same
@@ -64,7 +64,7 @@ public class DynamicKindFragment extends BaseExtendableFragment<DynamicKindPrese
   }
 
   @Override public void hideLoading() {
-    DynamicKindView.super.hideLoading();
+    DynamicKindViewContract.super.hideLoading();
   }
 
   @Override public void initData(@NonNull Bundle savedInstanceState) {
@@ -87,15 +87,15 @@ public class DynamicKindFragment extends BaseExtendableFragment<DynamicKindPrese
     // reads the field.
     this.kindAdapter = kindAdapter;
     // Kept last so that a result delivered right away finds the grid and adapter already in place.
-    mPresenter.loadKinds();
+    mPresenter.requestKinds();
   }
 
   @Override public void killMyself() {
-    DynamicKindView.super.killMyself();
+    DynamicKindViewContract.super.killMyself();
   }
 
   @Override public void launchActivity(Intent intent) {
-    DynamicKindView.super.launchActivity(intent);
+    DynamicKindViewContract.super.launchActivity(intent);
   }
 
   @Override public void setData(@NonNull Object data) {
@@ -105,13 +105,13 @@ public class DynamicKindFragment extends BaseExtendableFragment<DynamicKindPrese
   @Override public void setupFragmentComponent(@NonNull AppComponent appComponent) {
     DynamicKindComponentImpl.builder()
       .appComponent(appComponent)
-      .dynamicKindModule(new DynamicKindModule(this))
+      .module(new DynamicKindModule(this))
       .build()
       .inject(this);
   }
 
   @Override public void showLoading() {
-    DynamicKindView.super.showLoading();
+    DynamicKindViewContract.super.showLoading();
   }
 
   @Override public void showMessage(@NonNull String message) {

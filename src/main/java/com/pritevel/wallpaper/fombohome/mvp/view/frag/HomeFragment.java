@@ -28,7 +28,7 @@ import com.pritevel.wallpaper.bean.WpType;
 import com.pritevel.wallpaper.couplewallpaper.mvp.view.activity.CoupleWallpaperActivity;
 import com.pritevel.wallpaper.homepage.di.component.DaggerHomeFragmentComponent;
 import com.pritevel.wallpaper.homepage.di.module.HomeFragmentModule;
-import com.pritevel.wallpaper.homepage.mvp.contract.HomeView;
+import com.pritevel.wallpaper.home.mvp.contract.HomeView;
 import com.pritevel.wallpaper.fombohome.mvp.model.WallpaperKind;
 import com.pritevel.wallpaper.fombohome.mvp.presenter.HomePresenter;
 import com.pritevel.wallpaper.fombohome.mvp.view.adapter.AvatarHomeAdapter;
@@ -160,18 +160,18 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         // or the app market.
         if (data instanceof BannerModel) {
             BannerModel model = (BannerModel) data;
-            if (model.getType() == 1) {
-                WpTypeTypeActivity.launchWithBanner(getContext(), 100, model.getTypeId(), model.getTypeName(), model.getImageUrl());
+            if (model.getBannerKind() == 1) {
+                WpTypeTypeActivity.launchWithBanner(getContext(), 100, model.getBannerKindId(), model.getDesc(), model.getBannerId());
             } else {
 
                 // On the OPPO channel with a non-null URL, the URL is opened directly and the
                 // market is skipped.
                 MyApplication application = (MyApplication) getActivity().getApplication();
-                if(application != null && model.getUrl() != null ){
+                if(application != null && model.getDownloadPath() != null ){
                     if( application.channel == GDTChannelEnum.OPPO){
                         Intent intent = new Intent();
                         intent.setAction("android.intent.action.VIEW");
-                        intent.setData(Uri.parse(model.getUrl()));
+                        intent.setData(Uri.parse(model.getDownloadPath()));
                         startActivity(intent);
                         return;
                     }
@@ -181,7 +181,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 // instead.
                 try {
                     //打开应用市场
-                    Uri uri = Uri.parse("market://details?id=" + model.getPackageName());
+                    Uri uri = Uri.parse("market://details?id=" + model.getAppPackageName());
 
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
 
@@ -286,12 +286,12 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                         // page of the clicked item, 20 items per page
                         int p = position / 20;
                         int offset = position % 20;
-                        // Worked numbers: position 0 gives 0, 5 gives 1, 20 gives 1, 25 gives 2.
-                        if (offset > 0) {
+                        // Worked numbers: position 0 gives 1, 19 gives 1, 20 gives 2, 25 gives 2.
+                        if (offset >= 0) {
                             p += 1;
                         }
                         // getId must hold a numeric string, or parseLong throws.
-                        LookUpActivity.launch(getContext(), 0, 1, 1L, 0l, p, Long.parseLong(model.getId()));
+                        LookUpActivity.launch(getContext(), 0, 1, 1L, 0l, p, Long.parseLong(model.getWallpaperId()));
                     }
                 }
             }
@@ -361,14 +361,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 List<String> ids = new ArrayList<>();
                 for (WpModel data : dayAdapter.getData()) {
                     if (data != null) {
-                        ids.add(data.getId());
+                        ids.add(data.getWallpaperId());
                     }
                 }
 
                 // Stays null when the position is past the data; the id list is still passed on.
                 Long itemId = null;
                 if (position < dayAdapter.getData().size()) {
-                    itemId = Long.parseLong(dayAdapter.getData().get(position).getId());
+                    itemId = Long.parseLong(dayAdapter.getData().get(position).getWallpaperId());
                 }
 
                 LookUpActivity.launchWithIdList(getContext(), ids, itemId);
@@ -411,7 +411,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     @Override
-    public void showAvatars(List<WpModel> wpModels, boolean isRefresh) {
+    public void showWallpapers(List<WpModel> wpModels, boolean isRefresh) {
         // On refresh the grid's items are replaced; otherwise the new page is appended; wpModels
         // must be non-null.
         if (isRefresh) {
@@ -420,9 +420,9 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
         }
         avatarAdapter.getData().addAll(wpModels);
         avatarAdapter.notifyDataSetChanged();
-        // An empty page ends load-more. A non-empty page completes the current load, so scrolling
+        // A short page (under 20) ends load-more. A full page completes the current load, so scrolling
         // can trigger the next one.
-        if (wpModels.isEmpty()) {
+        if (wpModels.size() < 20) {
             avatarAdapter.loadMoreEnd();
         } else {
             avatarAdapter.loadMoreComplete();
@@ -438,8 +438,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 BannerModel model = (BannerModel) adapter.getData().get(position);
-                if (model.getType() == 1) {
-                    WpTypeTypeActivity.launchWithBanner(getContext(), 100, model.getTypeId(), model.getTypeName(), model.getImageUrl());
+                if (model.getBannerKind() == 1) {
+                    WpTypeTypeActivity.launchWithBanner(getContext(), 100, model.getBannerKindId(), model.getDesc(), model.getBannerId());
                 }
             }
         });

@@ -147,7 +147,7 @@ public class MoreRecommendActivity extends BaseExtendableActivity<MoreRecommendP
 		// to the module as the view.
 		MoreRecommendComponentImpl
 		.builder()
-		.initialize(appComponent)
+		.appComponent(appComponent)
 		.moreRecommendModule(new MoreRecommendModule(this))
 		.build()
 		.inject(this);
