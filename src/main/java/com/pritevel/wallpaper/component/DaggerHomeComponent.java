@@ -2,13 +2,13 @@ package com.pritevel.wallpaper.component;
 
 import android.app.Application;
 
-import com.pritevel.wallpaper.homepage.di.module.HomeModule;
-import com.pritevel.wallpaper.homepage.di.module.HomeModule_ProvideRepositoryFactory;
-import com.pritevel.wallpaper.homepage.di.module.HomeModule_ProvideViewFactory;
+import com.pritevel.wallpaper.di.module.HomeModule;
+import com.pritevel.wallpaper.di.module.HomeViewFactory;
+import com.pritevel.wallpaper.di.module.HomeContractFactory;
 import com.pritevel.wallpaper.home.contract.HomeModel2;
 import com.pritevel.wallpaper.home.contract.HomeView;
 import com.pritevel.wallpaper.home.mvp.model.HomeModel;
-import com.pritevel.wallpaper.home.mvp.model.HomeModel_Factory;
+import com.pritevel.wallpaper.home.mvp.model.HomeModelFactory;
 import com.pritevel.wallpaper.home.mvp.presenter.HomePresenter;
 import com.pritevel.wallpaper.home.mvp.presenter.HomePresenter_Factory;
 import com.pritevel.wallpaper.home.mvp.view.fragment.HomeFragment;
@@ -65,15 +65,15 @@ public final class DaggerHomeComponent implements HomeComponent {
     this.applicationFactory = new ApplicationFactory(builder.appComponent);
     this.homeModelProvider =
         DoubleCheck.provider(
-            HomeModel_Factory.create(
+            HomeModelFactory.create(
                 appManagerFactory, gsonFactory, applicationFactory));
     this.homeViewProvider =
         DoubleCheck.provider(
-            HomeModule_ProvideViewFactory.create(
+            HomeContractFactory.create(
                 builder.homeModule, homeModelProvider));
     this.homeRepositoryProvider =
         DoubleCheck.provider(
-            HomeModule_ProvideRepositoryFactory.create(builder.homeModule));
+            HomeViewFactory.create(builder.homeModule));
     this.rxErrorHandlerFactory = new RxErrorHandlerFactory(builder.appComponent);
     this.homePresenterProvider =
         DoubleCheck.provider(

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import com.pritevel.wallpaper.home.contract.TypeListView;
 import com.pritevel.wallpaper.home.mvp.model.WpTypeAllModel;
-import com.pritevel.wallpaper.home.mvp.model.WpTypeAllModel_Factory;
+import com.pritevel.wallpaper.home.mvp.model.WpTypeAllModelFactory;
 import com.pritevel.wallpaper.home.mvp.presenter.WpTypeAllPresenter;
 import com.pritevel.wallpaper.home.mvp.presenter.WpTypeAllPresenter_Factory;
 import com.pritevel.wallpaper.home.mvp.view.activity.WpTypeAllActivity;
@@ -61,7 +61,7 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
     this.applicationFactory = new ApplicationFactory(builder.appComponent);
     this.modelProvider =
         DoubleCheck.provider(
-            WpTypeAllModel_Factory.create(
+            WpTypeAllModelFactory.create(
                 appManagerFactory, gsonFactory, applicationFactory));
     // The view comes straight from the builder, not from a module factory.
     this.viewProvider =
@@ -110,7 +110,7 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
     }
 
     @Override
-    public WpTypeAllComponentBuilder viewModule(TypeListView view) {
+    public WpTypeAllComponentBuilder view(TypeListView view) {
       this.viewModule = Preconditions.checkNotNull(view);
       return this;
     }

@@ -2,13 +2,13 @@ package com.pritevel.wallpaper.component;
 
 import android.app.Application;
 
-import com.pritevel.wallpaper.homepage.di.module.WpTypeBannerModule;
-import com.pritevel.wallpaper.homepage.di.module.WpTypeBannerModule_ProvideRepositoryFactory;
-import com.pritevel.wallpaper.homepage.di.module.WpTypeBannerModule_ProvideViewFactory;
+import com.pritevel.wallpaper.di.module.WpTypeBannerModule;
+import com.pritevel.wallpaper.di.module.WpTypeBannerViewFactory;
+import com.pritevel.wallpaper.di.module.WpTypeBannerContractFactory;
 import com.pritevel.wallpaper.home.contract.WallpaperListModel;
 import com.pritevel.wallpaper.home.contract.WallpaperListView;
 import com.pritevel.wallpaper.home.mvp.model.WpTypeBannerModel;
-import com.pritevel.wallpaper.home.mvp.model.WpTypeBannerModel_Factory;
+import com.pritevel.wallpaper.home.mvp.model.WpTypeBannerModelFactory;
 import com.pritevel.wallpaper.home.mvp.presenter.WpTypeBannerPresenter;
 import com.pritevel.wallpaper.home.mvp.presenter.WpTypeBannerPresenter_Factory;
 import com.pritevel.wallpaper.home.mvp.view.fragment.WpTypeBannerFragment;
@@ -64,17 +64,17 @@ public final class DaggerWpTypeBannerComponent implements WpTypeBannerComponent 
     this.applicationFactory = new ApplicationFactory(builder.appComponent);
     this.modelProvider =
         DoubleCheck.provider(
-            WpTypeBannerModel_Factory.create(
+            WpTypeBannerModelFactory.create(
                 appManagerFactory, gsonFactory, applicationFactory));
     // Uses the builder's dynamicKindModule field, which holds the WpTypeBannerModule passed to
     // bannerModule.
     this.viewProvider =
         DoubleCheck.provider(
-            WpTypeBannerModule_ProvideViewFactory.create(
+            WpTypeBannerContractFactory.create(
                 builder.dynamicKindModule, modelProvider));
     this.repositoryProvider =
         DoubleCheck.provider(
-            WpTypeBannerModule_ProvideRepositoryFactory.create(
+            WpTypeBannerViewFactory.create(
                 builder.dynamicKindModule));
     this.rxErrorHandlerFactory = new RxErrorHandlerFactory(builder.appComponent);
     this.presenterProvider =

@@ -2,13 +2,13 @@ package com.pritevel.wallpaper.component;
 
 import android.app.Application;
 
-import com.pritevel.wallpaper.homepage.di.module.WpTypeModule;
-import com.pritevel.wallpaper.homepage.di.module.WpTypeModule_ProvideRepositoryFactory;
-import com.pritevel.wallpaper.homepage.di.module.WpTypeModule_ProvideViewFactory;
+import com.pritevel.wallpaper.di.module.WpTypeModule;
+import com.pritevel.wallpaper.di.module.WpTypeViewFactory;
+import com.pritevel.wallpaper.di.module.WpTypeContractFactory;
 import com.pritevel.wallpaper.home.contract.WallpaperCategoryModel;
 import com.pritevel.wallpaper.home.contract.WallpaperCategoryView;
 import com.pritevel.wallpaper.home.mvp.model.WpTypeModel;
-import com.pritevel.wallpaper.home.mvp.model.WpTypeModel_Factory;
+import com.pritevel.wallpaper.home.mvp.model.WpTypeModelFactory;
 import com.pritevel.wallpaper.home.mvp.presenter.WpTypePresenter;
 import com.pritevel.wallpaper.home.mvp.presenter.WpTypePresenter_Factory;
 import com.pritevel.wallpaper.home.mvp.view.fragment.WpTypeFragment;
@@ -64,15 +64,15 @@ public final class DaggerWpTypeComponent implements WpTypeComponent {
     this.applicationFactory = new ApplicationFactory(builder.appComponent);
     this.modelProvider =
         DoubleCheck.provider(
-            WpTypeModel_Factory.create(
+            WpTypeModelFactory.create(
                 appManagerFactory, gsonFactory, applicationFactory));
     this.viewProvider =
         DoubleCheck.provider(
-            WpTypeModule_ProvideViewFactory.create(
+            WpTypeContractFactory.create(
                 builder.wpTypeModule, modelProvider));
     this.repositoryProvider =
         DoubleCheck.provider(
-            WpTypeModule_ProvideRepositoryFactory.create(
+            WpTypeViewFactory.create(
                 builder.wpTypeModule));
     // Created just before the presenter provider, its only consumer here.
     this.rxErrorHandlerFactory = new RxErrorHandlerFactory(builder.appComponent);

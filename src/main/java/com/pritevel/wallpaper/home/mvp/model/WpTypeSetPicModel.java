@@ -38,7 +38,7 @@ public class WpTypeSetPicModel extends BaseModel implements SetPicListModel {
     @Override
     public Observable<BaseResponse<List<WpSetPicModel>>> getSetPics(int page, int pageSize) {
         return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
-                .getSetPics(page,pageSize);
+                .getCoupleWallpapers(page,pageSize);
     }
 
     @Override
@@ -54,7 +54,7 @@ public class WpTypeSetPicModel extends BaseModel implements SetPicListModel {
     @Override
     public Observable<BaseResponse<List<WpSetPicModel>>> getSetPicsByUser(int page, int cateGoryId, long typeId) {
         return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
-                .getSetPicsByUser(page,cateGoryId,typeId);
+                .getCoupleWallpapersOfUser(page,cateGoryId,typeId);
     }
 
     /**

@@ -98,7 +98,7 @@ public class CoupleWallpaperActivity
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
         // 将应用的组件，AppComponent注入到本页面的某一个子组件，并且这个自动创建的Component使用了本页面的Module
         DaggerCoupleWallpaperComponent.builder().appComponent(appComponent)
-                .module(new CoupleWallpaperModule(this)).build().inject(this);
+                .coupleWallpaperModule(new CoupleWallpaperModule(this)).build().inject(this);
     }
 
     /**

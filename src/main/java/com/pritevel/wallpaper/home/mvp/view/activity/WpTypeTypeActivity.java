@@ -15,8 +15,8 @@ import butterknife.BindView;
 
 import com.pritevel.baseproject.mvp.activity.BaseFragmentActivity;
 import com.pritevel.wallpaper.R;
-import com.pritevel.wallpaper.wptype.di.component.DaggerWpTypeTypeComponent;
-import com.pritevel.wallpaper.wptype.di.module.WpTypeTypeModule;
+import com.pritevel.wallpaper.component.WpTypeTypeComponent;
+import com.pritevel.wallpaper.di.module.WpTypeTypeModule;
 import com.pritevel.wallpaper.home.contract.ActivityContextView;
 import com.pritevel.wallpaper.home.mvp.presenter.WpTypeTypePresenter;
 import com.pritevel.wallpaper.home.mvp.view.fragment.WpTypeBannerFragment;
@@ -69,10 +69,10 @@ public class WpTypeTypeActivity extends BaseFragmentActivity<WpTypeTypePresenter
 
     @Override
     public void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerWpTypeTypeComponent
+        WpTypeTypeComponent
                 .builder()
                 .appComponent(appComponent)
-                .wpTypeTypeModule(new WpTypeTypeModule(this))
+                .module(new WpTypeTypeModule(this))
                 .build()
                 .inject(this);
     }

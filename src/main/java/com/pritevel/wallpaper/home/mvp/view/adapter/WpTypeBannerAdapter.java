@@ -36,6 +36,24 @@ public class WpTypeBannerAdapter extends BaseAdapter<WpModel> {
     }
 
     /**
+     * Ad rows as in WpTypeAdapter, for WpTypeBannerFragment.
+     */
+    public void insertAd(int index, NativeExpressADView adView) {
+        if (index >= 0 && index < mData.size() && adView != null) {
+            WpModel wpModel = new WpModel();
+            wpModel.setIsAdType(1);
+            wpModel.setExpressAdView(adView);
+            mData.add(index, wpModel);
+        }
+    }
+
+    public void removeAd(int position, NativeExpressADView adView) {
+        mData.remove(position);
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(0, mData.size() - 1);
+    }
+
+    /**
      * Reports 0 when no data list has been set.
      */
     @Override

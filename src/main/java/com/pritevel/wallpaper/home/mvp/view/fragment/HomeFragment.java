@@ -20,7 +20,7 @@ import com.pritevel.wallpaper.R;
 import com.pritevel.wallpaper.bean.BannerModel;
 import com.pritevel.wallpaper.bean.WpType;
 import com.pritevel.wallpaper.component.DaggerHomeComponent;
-import com.pritevel.wallpaper.home.di.module.HomeModule;
+import com.pritevel.wallpaper.di.module.HomeModule;
 import com.pritevel.wallpaper.home.contract.HomeView;
 import com.pritevel.wallpaper.home.mvp.presenter.HomePresenter;
 import com.pritevel.wallpaper.home.mvp.view.activity.WpTypeAllActivity;
@@ -94,7 +94,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerHomeComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .homeModule(new HomeModule(this))
                 .build()
                 .inject(this);

@@ -23,7 +23,7 @@ import com.pritevel.baseproject.mvp.util.AdapterHelpUtil;
 import com.pritevel.wallpaper.bean.BannerDetail;
 import com.pritevel.wallpaper.bean.WpModel;
 import com.pritevel.wallpaper.component.DaggerWpTypeBannerComponent;
-import com.pritevel.wallpaper.wptype.di.module.WpTypeBannerModule;
+import com.pritevel.wallpaper.di.module.WpTypeBannerModule;
 import com.pritevel.wallpaper.home.contract.WallpaperListView;
 import com.pritevel.wallpaper.home.mvp.presenter.WpTypeBannerPresenter;
 import com.pritevel.wallpaper.home.mvp.view.adapter.WpTypeAdapter;
@@ -88,8 +88,8 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerWpTypeBannerComponent.builder()
-                .initialize(appComponent)
-                .wpTypeBannerModule(new WpTypeBannerModule(this))
+                .appComponent(appComponent)
+                .bannerModule(new WpTypeBannerModule(this))
                 .build()
                 .inject(this);
     }
@@ -270,7 +270,7 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
     }
 
     @Override
-    public void onLoadFailed() {
+    public void hideLoading() {
         // With items already shown, only the refresh frame is touched. With none, a new refresh is
         // requested and the empty status is switched.
         if (getRecyclerAdapter() != null && getRecyclerAdapter().getData() != null && getRecyclerAdapter().getData().size() > 0) {
@@ -330,7 +330,7 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
                 }
                 // Recorded before insertion so onADClosed can find the row.
                 adPositions.put(nxtView, adPosition);
-                ((WpTypeAdapter) getRecyclerAdapter()).insertAd(adPosition, list.get(i));
+                ((WpTypeBannerAdapter) getRecyclerAdapter()).insertAd(adPosition, list.get(i));
                 getRecyclerAdapter().notifyItemInserted(adPosition);
                 Log.d("WpTypeFragment", i + ": eCPMLevel = " + nxtView.getBoundData().getECPMLevel() +
                         " , videoDuration = " + nxtView.getBoundData().getVideoDuration());
@@ -390,7 +390,7 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
     }
 
     @Override
-    public void putAdPosition(NativeExpressADView nativeExpressADView, int position) {
+    public void addAdView(NativeExpressADView nativeExpressADView, int position) {
         // Replaces any earlier index for the same view, so onADClosed removes the right row after
         // the list shifts.
         adPositions.put(nativeExpressADView, position);
@@ -402,7 +402,7 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
         if (getRecyclerAdapter() != null) {
             // Unboxing needs an entry for this view, made by onADLoaded or putAdPosition.
             int position = adPositions.get(nativeExpressADView);
-            ((WpTypeAdapter) getRecyclerAdapter()).removeAd(position, nativeExpressADView);
+            ((WpTypeBannerAdapter) getRecyclerAdapter()).removeAd(position, nativeExpressADView);
         }
     }
 

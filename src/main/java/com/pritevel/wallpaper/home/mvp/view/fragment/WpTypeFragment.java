@@ -17,7 +17,7 @@ import com.pritevel.baseproject.mvp.fragment.BaseRefreshFragment;
 import com.pritevel.baseproject.mvp.util.AdapterHelpUtil;
 import com.pritevel.wallpaper.bean.WpModel;
 import com.pritevel.wallpaper.component.DaggerWpTypeComponent;
-import com.pritevel.wallpaper.wptype.di.module.WpTypeModule;
+import com.pritevel.wallpaper.di.module.WpTypeModule;
 import com.pritevel.wallpaper.home.contract.WallpaperCategoryView;
 import com.pritevel.wallpaper.home.mvp.presenter.WpTypePresenter;
 import com.pritevel.wallpaper.home.mvp.view.adapter.WpTypeAdapter;
@@ -80,7 +80,7 @@ public class WpTypeFragment extends BaseRefreshFragment<WpTypePresenter> impleme
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerWpTypeComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .wpTypeModule(new WpTypeModule(this))
                 .build()
                 .inject(this);
@@ -257,7 +257,7 @@ public class WpTypeFragment extends BaseRefreshFragment<WpTypePresenter> impleme
     }
 
     @Override
-    public void onLoadFailed() {
+    public void hideCategoryLoading() {
         // An existing list only touches the refresh frame. An empty one triggers a new refresh and
         // switches the empty status.
         if (getRecyclerAdapter() != null && getRecyclerAdapter().getData() != null && getRecyclerAdapter().getData().size() > 0) {
@@ -376,7 +376,7 @@ public class WpTypeFragment extends BaseRefreshFragment<WpTypePresenter> impleme
     }
 
     @Override
-    public void putAdPosition(NativeExpressADView nativeExpressADView, int position) {
+    public void addCategoryAdView(NativeExpressADView nativeExpressADView, int position) {
         // Overwrites the stored row when the list shifts, so closing still removes the right item.
         adPositions.put(nativeExpressADView, position);
     }

@@ -17,7 +17,7 @@ import com.pritevel.wallpaper.home.mvp.view.adapter.WpTypeSetPicAdapter;
 import com.pritevel.wallpaper.home.mvp.view.widget.SpaceItemTypeSetPicDecoration;
 import com.pritevel.wallpaper.lookup.mvp.view.activity.LookUpActivity;
 import com.pritevel.wallpaper.component.WpTypeSetPicComponent;
-import com.pritevel.wallpaper.typeset.di.module.WpTypeSetPicModule;
+import com.pritevel.wallpaper.di.module.WpTypeSetPicModule;
 import com.pritevel.wallpaper.home.contract.SetPicListView;
 import com.jess.arms.di.component.AppComponent;
 

@@ -36,7 +36,7 @@ public class StaticWallpaperActivity extends BaseExtendableActivity<StaticWallpa
         DaggerStaticWallpaperComponent //如找不到该类,请编译一下项目
                 .builder()
                 .appComponent(appComponent)
-                .staticWallpaperModule(new StaticWallpaperModule(this))
+                .module(new StaticWallpaperModule(this))
                 .build()
                 .inject(this);
     }
