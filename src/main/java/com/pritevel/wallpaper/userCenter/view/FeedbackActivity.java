@@ -49,7 +49,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
         DaggerFeedbackComponent
                 .builder()
                 .appComponent(appComponent)
-                .view(this)
+                .feedbackView(this)
                 .build()
                 .inject(this);
     }

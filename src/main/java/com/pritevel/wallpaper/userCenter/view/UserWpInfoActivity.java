@@ -24,7 +24,7 @@ import com.jess.arms.di.component.AppComponent;
  */
 public class UserWpInfoActivity extends BaseFragmentActivity implements BaseView {
 
-    @BindView(R.id.title)
+    @BindView(R.id.toolbar)
     Toolbar toolbar;
 
     @BindView(2131296852)
