@@ -310,11 +310,11 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
         adPending = false;
 
 
-        // Base index for this batch: the presenter's offset plus every ad received in earlier
+        // Base index for this batch: the presenter's offset plus every ad placed in earlier
         // batches.
         int offest = 0;
         if (mPresenter != null) {
-            offest = mPresenter.getOffset() + adViews.size();
+            offest = mPresenter.getOffset() + adPositions.size();
         }
         for (int i = 0; i < list.size(); i++) {
             // Example with offset 0, firstAdIndex 1 and adInterval 6: i = 0, 1, 2 gives 1, 8 and

@@ -301,10 +301,10 @@ public class WpTypeFragment extends BaseRefreshFragment<WpTypePresenter> impleme
         adPending = false;
 
 
-        // Every ad from earlier batches counts toward the starting offset.
+        // Every ad placed from earlier batches counts toward the starting offset.
         int offest = 0;
         if (mPresenter != null) {
-            offest = mPresenter.getOffset() + adViews.size();
+            offest = mPresenter.getOffset() + adPositions.size();
         }
         for (int i = 0; i < list.size(); i++) {
             // With offset 0: i = 0, 1, 2 gives rows 1, 8, 15. The + i covers ads already inserted
