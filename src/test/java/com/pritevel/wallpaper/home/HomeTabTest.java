@@ -87,7 +87,7 @@ public class HomeTabTest extends AppTest {
 
         BannerAdapter carousel = ((Banner) header.findViewById(R.id.banner)).getAdapter();
         List<Integer> carouselIds = new ArrayList<>();
-        for (int i = 0; i < carousel.getRealCount(); i++) carouselIds.add(((BannerModel) carousel.getRealData(i)).getBannerId());
+        for (int i = 0; i < carousel.getRealCount(); i++) carouselIds.add(((BannerModel) carousel.getData(i)).getBannerId());
         assertEquals(Arrays.asList(11, 12, 13), carouselIds);
 
         RecyclerView themes = header.findViewById(R.id.hot_recommend);
