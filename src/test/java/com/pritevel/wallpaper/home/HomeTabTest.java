@@ -19,7 +19,9 @@ import com.pritevel.wallpaper.R;
 import com.pritevel.wallpaper.bean.BannerModel;
 import com.pritevel.wallpaper.bean.WpModel;
 import com.pritevel.wallpaper.fombohome.mvp.view.frag.HomeFragment;
+import com.pritevel.wallpaper.home.mvp.view.activity.WpTypeTypeActivity;
 import com.pritevel.wallpaper.lookup.mvp.view.activity.LookUpActivity;
+import com.pritevel.wallpaper.morerecommend.mvp.view.activity.MoreRecommendActivity;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -96,6 +98,14 @@ public class HomeTabTest extends AppTest {
         assertEquals(3, themeData.size());
         assertEquals(1, themeData.get(0).getBannerId());
         assertEquals(themeData.get(0).getDesc(), ((TextView) themes.getChildAt(0).findViewById(R.id.tvCategory)).getText().toString());
+
+        themes.getChildAt(0).performClick();
+        Intent theme = next(activity, WpTypeTypeActivity.class);
+        assertEquals(100, theme.getIntExtra("wpType", -1));
+        assertEquals(1, theme.getIntExtra("bannerId", -1));
+        assertEquals(themeData.get(0).getDesc(), theme.getStringExtra("title"));
+        header.findViewById(R.id.tv_home_fragment_more).performClick();
+        next(activity, MoreRecommendActivity.class);
 
         RecyclerView daily = header.findViewById(R.id.rv_day_rec);
         assertEquals(range(2015, 2020), ids(((BaseQuickAdapter<WpModel, ?>) daily.getAdapter()).getData()));
