@@ -59,7 +59,7 @@ public class WpTypeBannerAdapter extends BaseAdapter<WpModel> {
     @Override
     public int getItemCount() {
         if (mData != null) {
-            return mData.size();
+            return mData.size() + getHeaderLayoutCount();
         }
         return 0;
     }
