@@ -17,7 +17,7 @@ import com.pritevel.baseproject.mvp.fragment.BaseRefreshFragment;
 import com.pritevel.baseproject.mvp.util.AdapterHelpUtil;
 import com.pritevel.wallpaper.bean.WpModel;
 import com.pritevel.wallpaper.component.DaggerWpTypeComponent;
-import com.pritevel.wallpaper.wptype.di.module.WpTypeModule;
+import com.pritevel.wallpaper.di.module.WpTypeModule;
 import com.pritevel.wallpaper.home.contract.WallpaperCategoryView;
 import com.pritevel.wallpaper.home.mvp.presenter.WpTypePresenter;
 import com.pritevel.wallpaper.home.mvp.view.adapter.WpTypeAdapter;
@@ -80,7 +80,7 @@ public class WpTypeFragment extends BaseRefreshFragment<WpTypePresenter> impleme
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
         DaggerWpTypeComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .wpTypeModule(new WpTypeModule(this))
                 .build()
                 .inject(this);
@@ -257,7 +257,7 @@ public class WpTypeFragment extends BaseRefreshFragment<WpTypePresenter> impleme
     }
 
     @Override
-    public void onLoadFailed() {
+    public void hideCategoryLoading() {
         // An existing list only touches the refresh frame. An empty one triggers a new refresh and
         // switches the empty status.
         if (getRecyclerAdapter() != null && getRecyclerAdapter().getData() != null && getRecyclerAdapter().getData().size() > 0) {
@@ -301,10 +301,10 @@ public class WpTypeFragment extends BaseRefreshFragment<WpTypePresenter> impleme
         adPending = false;
 
 
-        // Every ad from earlier batches counts toward the starting offset.
+        // Every ad placed from earlier batches counts toward the starting offset.
         int offest = 0;
         if (mPresenter != null) {
-            offest = mPresenter.getOffset() + adViews.size();
+            offest = mPresenter.getOffset() + adPositions.size();
         }
         for (int i = 0; i < list.size(); i++) {
             // With offset 0: i = 0, 1, 2 gives rows 1, 8, 15. The + i covers ads already inserted
@@ -376,7 +376,7 @@ public class WpTypeFragment extends BaseRefreshFragment<WpTypePresenter> impleme
     }
 
     @Override
-    public void putAdPosition(NativeExpressADView nativeExpressADView, int position) {
+    public void addCategoryAdView(NativeExpressADView nativeExpressADView, int position) {
         // Overwrites the stored row when the list shifts, so closing still removes the right item.
         adPositions.put(nativeExpressADView, position);
     }
