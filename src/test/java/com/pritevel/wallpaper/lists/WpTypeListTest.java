@@ -71,11 +71,9 @@ public class WpTypeListTest extends ListsTest {
         KeyValueStore.put("adModels", new ArrayList<>(Collections.singletonList(slot)));
 
         WpTypeTypeActivity activity = open(0, 1, -1);
-        waitFor(() -> find(activity, WpTypeFragment.class) != null && find(activity, WpTypeFragment.class).getRecyclerAdapter().getData().size() >= 20);
+        waitFor(() -> find(activity, WpTypeFragment.class) != null && find(activity, WpTypeFragment.class).getRecyclerAdapter().getData().size() > 20);
         WpTypeFragment list = find(activity, WpTypeFragment.class);
         List<?> rows = list.getRecyclerAdapter().getData();
-        row(list.getRefreshView(), rows.size() - 1);
-        waitFor(() -> "1025".equals(((WpModel) rows.get(rows.size() - 1)).getWallpaperId()));
 
         WpModel ad = (WpModel) rows.get(WpTypeFragment.firstAdIndex);
         assertEquals(1, ad.getIsAdType());

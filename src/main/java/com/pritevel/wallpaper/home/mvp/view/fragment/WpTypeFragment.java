@@ -298,6 +298,10 @@ public class WpTypeFragment extends BaseRefreshFragment<WpTypePresenter> impleme
 
     @Override
     public void onADLoaded(List<NativeExpressADView> list) {
+        if (getRecyclerAdapter().getData().isEmpty()) {
+            earlyAds = list;
+            return;
+        }
         adPending = false;
 
 
@@ -327,6 +331,21 @@ public class WpTypeFragment extends BaseRefreshFragment<WpTypePresenter> impleme
         }
         // Added only after placement, so this batch does not shift its own offset.
         adViews.addAll(list);
+    }
+
+    /**
+     * A batch that came before the first page; refreshComplete places it.
+     */
+    private List<NativeExpressADView> earlyAds;
+
+    @Override
+    public void refreshComplete() {
+        super.refreshComplete();
+        if (earlyAds != null) {
+            List<NativeExpressADView> ads = earlyAds;
+            earlyAds = null;
+            onADLoaded(ads);
+        }
     }
 
     @Override
