@@ -2,6 +2,7 @@ package com.pritevel.wallpaper.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -20,6 +21,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.pritevel.baseproject.Config;
+import com.pritevel.adlib.model.GDTChannelEnum;
+import com.pritevel.wallpaper.app.MyApplication;
 import com.pritevel.wallpaper.AppTest;
 import com.pritevel.wallpaper.R;
 import com.pritevel.wallpaper.main.mvp.view.MainActivity;
@@ -134,6 +137,16 @@ public class StartTest extends AppTest {
         ShadowLooper.idleMainLooper();
         assertTrue(((ViewGroup) exit.findViewById(R.id.exit_dialog_ad_content)).getChildCount() > 0);
         exit.findViewById(R.id.confirm).performClick();
+        assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void backOnHuaWeiFinishesWithoutDialog() {
+        MainActivity main = agreeAndOpenMain().get();
+        ((MyApplication) main.getApplication()).channel = GDTChannelEnum.HUA_WEI;
+        Dialog consent = ShadowDialog.getLatestDialog();
+        main.onBackPressed();
+        assertSame(consent, ShadowDialog.getLatestDialog());
         assertTrue(main.isFinishing());
     }
 
