@@ -31,6 +31,9 @@ import com.pritevel.wallpaper.splash.RuleActivity;
 import com.pritevel.wallpaper.splash.mvp.view.SplashActivity;
 import com.yuan.storage.KeyValueStore;
 
+import android.net.ConnectivityManager;
+import android.content.Context;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -87,6 +90,23 @@ public class StartTest extends AppTest {
         assertEquals(1, KeyValueStore.getInt("wallpaperUseableCount", -1000));
         assertEquals("motive_fragment", visibleTab(main).getTag());
         assertEquals(CallListenerService.class.getName(), shadowOf(main.getApplication()).getNextStartedService().getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineAgreeOpensMainWithoutAdAndTheNextStartSkipsConsent() {
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        SplashActivity splash = splashWithConsent();
+        click(R.id.tv_ok);
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, ((ViewGroup) splash.findViewById(R.id.container)).getChildCount());
+        assertTrue(splash.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+
+        Dialog consent = ShadowDialog.getLatestDialog();
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertSame(consent, ShadowDialog.getLatestDialog());
+        assertTrue(again.isFinishing());
     }
 
     @Test
