@@ -50,7 +50,6 @@ public class ExitDialog extends Dialog {
     }
 
     public void loadAd() {
-        // getOwnerActivity() is non-null only when the dialog was built with an Activity context.
         // adContainer must already be looked up.
         adView = new FeedAdLoader(context, adContainer, new InterstitialAdCallback() {
             @Override

@@ -290,7 +290,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                         if (offset >= 0) {
                             p += 1;
                         }
-                        // getId must hold a numeric string, or parseLong throws.
+                        // getWallpaperId must hold a numeric string, or parseLong throws.
                         LookUpActivity.launch(getContext(), 0, 1, 1L, 0l, p, Long.parseLong(model.getWallpaperId()));
                     }
                 }

@@ -400,7 +400,7 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
     public void onADClosed(NativeExpressADView nativeExpressADView) {
         // 广告关闭后从列表中移除
         if (getRecyclerAdapter() != null) {
-            // Unboxing needs an entry for this view, made by onADLoaded or putAdPosition.
+            // Unboxing needs an entry for this view, made by onADLoaded or addAdView.
             int position = adPositions.get(nativeExpressADView);
             ((WpTypeBannerAdapter) getRecyclerAdapter()).removeAd(position, nativeExpressADView);
         }

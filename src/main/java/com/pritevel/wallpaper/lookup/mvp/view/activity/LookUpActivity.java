@@ -344,7 +344,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
                 public void onAdClosed(NativeExpressADView ad) {
                     if (getRecyclerAdapter() != null) {
                         // Unboxing throws if the closed ad was never recorded through this map or
-                        // putAdPosition.
+                        // insertAdView.
                         int pos = expressAdPositions.get(ad);
                         ((LookupAdapter) getRecyclerAdapter()).removeAdItem(pos, ad);
                     }
