@@ -12,6 +12,8 @@ public interface ImageEngine {
 
     void loadImage(Context context, String url, ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback);
 
+    void loadAsGifImage(Context context, String url, ImageView imageView);
+
     void loadFolderImage(Context context, String url, ImageView imageView);
 
     void loadGridImage(Context context, String url, ImageView imageView);

@@ -76,6 +76,7 @@ public class GlideImageEngine implements ImageEngine {
                 });
     }
 
+    @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Forces GIF decoding, so a URL that is not a GIF fails instead of loading as a still
         // image.
