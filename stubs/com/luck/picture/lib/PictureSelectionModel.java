@@ -26,7 +26,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class PictureSelectionModel {
-    public static final int SINGLE = 1;
     public static final int MULTIPLE = 2;
 
     private final Activity activity;
