@@ -26,7 +26,7 @@ public class RewardAdHelper implements RewardVideoADListener {
     private boolean cached = false;
 
     /**
-     * With no network the callback gets onAdFailed and no RewardVideoAD is created.
+     * With no network the callback gets onAdFailed and no RewardVideoAD is created until load().
      */
     public RewardAdHelper(Context context, String codeId, RewardAdCallback callback) {
         this.context = context;
@@ -53,6 +53,7 @@ public class RewardAdHelper implements RewardVideoADListener {
         // Cleared before the request so show() refuses until onADLoad arrives for this load.
         loaded = false;
         cached = false;
+        if (rewardAd == null) rewardAd = new RewardVideoAD(context, codeId, this);
         rewardAd.loadAD();  // 加载广告
     }
 

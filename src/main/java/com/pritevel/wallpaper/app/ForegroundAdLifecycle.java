@@ -37,7 +37,7 @@ public class ForegroundAdLifecycle implements Application.ActivityLifecycleCallb
 
     @Override
     public void onAdLoadFailed() {
-
+        adShowing = false;
     }
 
     @Override

@@ -13,6 +13,7 @@ import com.pritevel.wallpaper.lookup.mvp.view.activity.LookUpActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -20,7 +21,8 @@ import java.util.concurrent.TimeUnit;
 public class CoupleWallpaperTest extends ListsTest {
     @Test
     public void listsCoupleSetsAndOpensTheViewerOnTheTappedPicture() {
-        CoupleWallpaperActivity activity = Robolectric.buildActivity(CoupleWallpaperActivity.class).setup().get();
+        ActivityController<CoupleWallpaperActivity> controller = Robolectric.buildActivity(CoupleWallpaperActivity.class).setup();
+        CoupleWallpaperActivity activity = controller.get();
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         waitFor(() -> find(activity, WpTypeSetPicFragment.class) != null && find(activity, WpTypeSetPicFragment.class).getRecyclerAdapter().getData().size() == 7);
         WpTypeSetPicFragment list = find(activity, WpTypeSetPicFragment.class);
@@ -36,5 +38,9 @@ public class CoupleWallpaperTest extends ListsTest {
 
         item.findViewById(R.id.item_wpsetpic_img_2).performClick();
         assertEquals(0, shadowOf(activity).getNextStartedActivity().getIntExtra("isLeft", -1));
+
+        // A recreated screen keeps its one list.
+        controller.recreate();
+        assertEquals(1, homeFragments(controller.get()));
     }
 }

@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritevel.wallpaper.AppTest;
+import com.pritevel.wallpaper.home.mvp.view.fragment.HomeFragment;
 import com.yuan.storage.KeyValueStore;
 
 import org.junit.Before;
@@ -31,6 +32,15 @@ public abstract class ListsTest extends AppTest {
             if (inner != null) return inner;
         }
         return null;
+    }
+
+    /** How many HomeFragments the activity holds. */
+    static int homeFragments(FragmentActivity activity) {
+        int count = 0;
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof HomeFragment) count++;
+        }
+        return count;
     }
 
     /** The row view at the position, after scrolling it into a laid out list. */

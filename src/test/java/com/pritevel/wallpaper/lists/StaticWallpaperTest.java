@@ -15,11 +15,13 @@ import com.pritevel.wallpaper.staticwallpaper.mvp.view.activity.StaticWallpaperA
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class StaticWallpaperTest extends ListsTest {
     @Test
     public void showsATabPerHomeKindAndTheFirstKindsFirstPage() {
-        StaticWallpaperActivity activity = Robolectric.buildActivity(StaticWallpaperActivity.class).setup().get();
+        ActivityController<StaticWallpaperActivity> controller = Robolectric.buildActivity(StaticWallpaperActivity.class).setup();
+        StaticWallpaperActivity activity = controller.get();
         TabLayout tabs = activity.findViewById(R.id.m_tab);
         waitFor(() -> tabs.getTabCount() == 3);
         String[] names = {"风景", "动漫", "萌宠"};
@@ -36,5 +38,9 @@ public class StaticWallpaperTest extends ListsTest {
         Intent more = shadowOf(activity).getNextStartedActivity();
         assertEquals(WpTypeAllActivity.class.getName(), more.getComponent().getClassName());
         assertEquals(0, more.getIntExtra("type", -1));
+
+        // A recreated screen keeps its one list.
+        controller.recreate();
+        assertEquals(1, homeFragments(controller.get()));
     }
 }

@@ -59,6 +59,12 @@ public class WpTypeListTest extends ListsTest {
         assertNotNull(row(list.getRefreshView(), 0).findViewById(R.id.image));
         assertEquals("2001", ((WpModel) list.getRecyclerAdapter().getData().get(0)).getWallpaperId());
         assertEquals(View.VISIBLE, row(list.getRefreshView(), 8).findViewById(R.id.item_wallpaper).getVisibility());
+
+        // Its by-tag source delivers a plain list.
+        WpTypeBannerFragment byTag = WpTypeBannerFragment.newInstance(0, 0, 1L, 0, -1);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, byTag).commitNow();
+        waitFor(() -> byTag.getRecyclerAdapter().getData().size() == 20);
+        assertEquals("1001", ((WpModel) byTag.getRecyclerAdapter().getData().get(0)).getWallpaperId());
     }
 
     @Test

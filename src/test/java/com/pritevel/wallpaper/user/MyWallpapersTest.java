@@ -12,6 +12,7 @@ import com.pritevel.wallpaper.R;
 import com.pritevel.wallpaper.app.DbHelperManager;
 import com.pritevel.wallpaper.bean.WpModel;
 import com.pritevel.wallpaper.db.entity.MyWallpaper;
+import com.pritevel.wallpaper.db.helper.AimerDbHelper;
 import com.pritevel.wallpaper.home.mvp.view.fragment.WpTypeFragment;
 import com.pritevel.wallpaper.userCenter.view.UserWpInfoActivity;
 
@@ -35,6 +36,10 @@ public class MyWallpapersTest extends AppTest {
         row.setWpType(0);
         row.setContent("{\"wallpaperId\":1004,\"picUrl\":\"http://127.0.0.1:18080/media/c3.png\",\"picCacheKey\":\"c3\"}");
         DbHelperManager.getDbHelper().insert(row);
+        // A schema upgrade keeps the history.
+        AimerDbHelper.AimerDevHelper upgrade = new AimerDbHelper("hero_aimer.db").new AimerDevHelper(RuntimeEnvironment.getApplication(), "hero_aimer.db", null);
+        upgrade.onUpgrade(upgrade.getWritableDb(), 1, 2);
+        upgrade.close();
 
         UserWpInfoActivity activity = Robolectric.buildActivity(UserWpInfoActivity.class,
                 new Intent().putExtra("userType", 0).putExtra("userId", 0L)).setup().get();

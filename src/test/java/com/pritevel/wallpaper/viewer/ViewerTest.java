@@ -14,9 +14,12 @@ import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.ComponentName;
 import android.content.ContentUris;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.provider.MediaStore;
 import android.view.View;
 
@@ -136,14 +139,19 @@ public class ViewerTest extends AppTest {
     @Test
     public void setsAStaticPictureOnTheHomeScreenWithFreeUsesLeft() {
         enableRewardSlot();
-        KeyValueStore.putInt("wallpaperUseableCount", 3);
+        // Opened offline, back online before the last free use preloads the reward ad.
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = cm.getActiveNetworkInfo();
+        shadowOf(cm).setActiveNetworkInfo(null);
         LookUpActivity activity = openKind(0, 1002L);
+        shadowOf(cm).setActiveNetworkInfo(online);
+        KeyValueStore.putInt("wallpaperUseableCount", 1);
         click(activity, R.id.item_wp_detail_skip);
         chooseOption(0);
         WallpaperManager manager = WallpaperManager.getInstance(app);
         waitFor(() -> shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM) != null);
         assertNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK));
-        assertEquals(2, KeyValueStore.getInt("wallpaperUseableCount", 0));
+        assertEquals(0, KeyValueStore.getInt("wallpaperUseableCount", -1));
         assertEquals(1, history(1002L, 0).size());
     }
 

@@ -65,7 +65,6 @@ public class AimerDbHelper implements DevOpenHelperInterface {
 
         @Override
         public void onUpgrade(Database db, int oldVersion, int newVersion) {
-            super.onUpgrade(db, oldVersion, newVersion);
             // Passing true creates only the tables that are missing, so the migration steps below
             // run against an existing schema.
             DaoMaster.createAllTables(db, true);

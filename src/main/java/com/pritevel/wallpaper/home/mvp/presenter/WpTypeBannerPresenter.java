@@ -100,9 +100,14 @@ public class WpTypeBannerPresenter extends BaseRefreshPresenter<WallpaperListMod
 
     @Override
     public void onDataOOrLSuccess(int code, Object data) {
-        // The data is cast to BannerDetail. Its wallpaper list goes to the base list handling and
-        // the detail itself goes to the view. Other codes are dropped.
+        // A BannerDetail's wallpaper list goes to the base list handling and the detail itself goes
+        // to the view; the other sources' lists go to the base list handling as they are. Other
+        // codes are dropped.
         if(code == -16777216){
+            if(!(data instanceof BannerDetail)){
+                super.onDataOOrLSuccess(code, data);
+                return;
+            }
             BannerDetail bannerDetail = (BannerDetail) data;
             mRootView.showBannerDetail(bannerDetail);
             super.onDataOOrLSuccess(code, bannerDetail.getWallpaperOutputList());

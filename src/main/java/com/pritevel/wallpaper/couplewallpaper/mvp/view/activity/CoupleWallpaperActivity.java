@@ -81,7 +81,8 @@ public class CoupleWallpaperActivity
         // Back button closes this page through killMyself.
         findViewById(2131296648).setOnClickListener(this::onBackClick);
 
-        // A new HomeFragment is added each time initData runs.
+        // A HomeFragment is added on first creation only; a recreated activity keeps the restored one.
+        if (savedInstanceState != null) return;
         HomeFragment baseFragment = HomeFragment.newInstance(2);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();

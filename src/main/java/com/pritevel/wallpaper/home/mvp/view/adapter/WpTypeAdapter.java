@@ -53,7 +53,7 @@ public class WpTypeAdapter extends BaseAdapter<WpModel> {
     public void removeAd(int position,NativeExpressADView iNativeAdvanceADData) {
         mData.remove(position);
         notifyItemRemoved(position);
-        notifyItemRangeChanged(0,mData.size()-1);
+        notifyItemRangeChanged(0,mData.size());
     }
 
     /**

@@ -50,7 +50,7 @@ public class WpTypeBannerAdapter extends BaseAdapter<WpModel> {
     public void removeAd(int position, NativeExpressADView adView) {
         mData.remove(position);
         notifyItemRemoved(position);
-        notifyItemRangeChanged(0, mData.size() - 1);
+        notifyItemRangeChanged(0, getItemCount());
     }
 
     /**

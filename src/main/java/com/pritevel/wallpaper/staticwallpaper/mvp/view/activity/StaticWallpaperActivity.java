@@ -60,6 +60,8 @@ public class StaticWallpaperActivity extends BaseExtendableActivity<StaticWallpa
         // The middle title-bar icon acts as back and closes the screen.
         findViewById(R.id.tvMiddleIcon).setOnClickListener(this::onBackClick);
 
+        // A recreated activity keeps its restored HomeFragment.
+        if (savedInstanceState != null) return;
         HomeFragment fragment = HomeFragment.newInstance(0);
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction transaction = fragmentManager.beginTransaction();
