@@ -127,12 +127,12 @@ public class WallpaperSetter {
         WallpaperManager wallpaperManager = WallpaperManager.getInstance(context);
         try {
             // Looked up by reflection because setBitmapToLockWallpaper is not in the public
-            // WallpaperManager API; if it is absent, the error is logged and the lock screen is
-            // unchanged.
+            // WallpaperManager API; if it is absent, the lock screen is unchanged and the caller
+            // gets the error.
             Method setLockWallPaper = wallpaperManager.getClass().getMethod("setBitmapToLockWallpaper", Bitmap.class);
             setLockWallPaper.invoke(wallpaperManager, bitmap);
         } catch (Throwable e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
 
@@ -146,8 +146,8 @@ public class WallpaperSetter {
      */
     private static void setStaticWallpaper(final Activity activity, WpModel model, final int requestCode, final int target) {
         String path = model.getPath();
-        // A null path, a missing file or a failed decode means nothing is set and no error reaches
-        // the caller.
+        // A null path, a missing file or a failed decode means nothing is set and the caller gets
+        // the error.
         Bitmap bitmap = BitmapLoader.decodeFile(path);
         if (bitmap != null) {
             // API 24+ passes target as WallpaperManager flags; older versions map the same codes
@@ -157,6 +157,8 @@ public class WallpaperSetter {
             } else {
                 setBitmapByTarget(activity, bitmap, target);
             }
+        } else {
+            throw new IllegalArgumentException("cannot decode " + path);
         }
     }
 
@@ -171,7 +173,7 @@ public class WallpaperSetter {
         try {
             wallpaperManager.setBitmap(bitmap);
         } catch (Throwable e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
 
@@ -214,7 +216,7 @@ public class WallpaperSetter {
                 wallpaperManager.setBitmap(bitmap, null, true, target);
             }
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
     }
 

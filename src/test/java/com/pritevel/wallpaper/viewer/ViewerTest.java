@@ -47,6 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -253,5 +254,13 @@ public class ViewerTest extends AppTest {
         WallpaperManager manager = WallpaperManager.getInstance(app);
         waitFor(() -> shadowOf(manager).getBitmap(WallpaperManager.FLAG_LOCK) != null);
         assertNotNull(shadowOf(manager).getBitmap(WallpaperManager.FLAG_SYSTEM));
+        waitFor(() -> ShadowToast.shownToastCount() == 1);
+
+        // Once the file is gone, a second set is not reported as done.
+        assertTrue(picture.delete());
+        click(activity, R.id.item_wp_detail_skip);
+        chooseOption(2);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 }

@@ -727,8 +727,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
         Observable.create(new ObservableOnSubscribe<WpModel>() {
             @Override
             public void subscribe(ObservableEmitter<WpModel> emitter) {
-                // Any exception is caught here and the stream still completes, so onComplete runs
-                // on both outcomes.
+                // Any exception goes to onError, which shows it instead of the saved message.
                 try {
                     saveWallpaperRecord(detailModel);
                     String path = getSavePath(detailModel);
@@ -740,7 +739,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
                     }
                     emitter.onNext(new WpModel());
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    emitter.onError(e);
                 }
                 emitter.onComplete();
             }
@@ -974,8 +973,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
             Observable.create(new ObservableOnSubscribe<WpModel>() {
                 @Override
                 public void subscribe(ObservableEmitter<WpModel> emitter) {
-                    // If building the model throws, only onComplete arrives: the dialog closes and
-                    // nothing is set.
+                    // If building the model throws, onError reports the failure and nothing is set.
                     try {
                         String path = getSetWallpaperPath(detailModel);
                         WpModel wpModel = new WpModel();
@@ -988,7 +986,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
                         saveWallpaperRecord(detailModel);
                         emitter.onNext(wpModel);
                     } catch (Exception e) {
-                        e.printStackTrace();
+                        emitter.onError(e);
                     }
                     emitter.onComplete();
                 }
@@ -1014,7 +1012,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
                         public void onError(Throwable throwable) {
                             Timber.e(throwable);
                             hideLoading();
-
+                            ToastUtils.showShort("设置壁纸失败");
                         }
 
                         @Override

@@ -90,6 +90,7 @@ public class LookupAdapter extends BaseAdapter<WpDetailModel> {
             public void run() {
                 ViewGroup.LayoutParams lp = holder.itemView.getLayoutParams();
                 lp.height = getRecyclerView().getHeight();
+                holder.itemView.setLayoutParams(lp);
             }
         });
 
@@ -338,7 +339,7 @@ public class LookupAdapter extends BaseAdapter<WpDetailModel> {
     public void removeAdItem(int adPos, NativeExpressADView adView) {
         mData.remove(adPos);
         notifyItemRemoved(adPos);
-        notifyItemRangeChanged(0, mData.size() - 1);
+        notifyItemRangeChanged(0, mData.size());
     }
 
     @Override
