@@ -26,7 +26,7 @@ import dagger.internal.Preconditions;
  * Builds the home presenter graph once per component and injects it into HomeFragment.
  */
 public final class DaggerHomeComponent implements HomeComponent {
-  private AppManagerFactory appManagerFactory;
+  private RepositoryManagerFactory repositoryManagerFactory;
 
   private GsonFactory gsonFactory;
 
@@ -34,9 +34,9 @@ public final class DaggerHomeComponent implements HomeComponent {
 
   private Provider<HomeModel> homeModelProvider;
 
-  private Provider<HomeModel2> homeViewProvider;
+  private Provider<HomeModel2> homeContractProvider;
 
-  private Provider<HomeView> homeRepositoryProvider;
+  private Provider<HomeView> homeViewProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerFactory;
 
@@ -54,31 +54,31 @@ public final class DaggerHomeComponent implements HomeComponent {
   /**
    * Order matters. Each provider is passed by reference to the ones created after it, so a
    * provider built before its inputs would capture null. The model needs the three app-level
-   * factories, the view provider needs the model, and the presenter needs the view, repository and
+   * factories, the contract provider needs the model, and the presenter needs the contract, view and
    * error-handler providers.
    */
   private void initialize(final HomeComponentBuilder builder) {
 
     // These factories only keep appComponent. They query it on each get(), not here.
-    this.appManagerFactory = new AppManagerFactory(builder.appComponent);
+    this.repositoryManagerFactory = new RepositoryManagerFactory(builder.appComponent);
     this.gsonFactory = new GsonFactory(builder.appComponent);
     this.applicationFactory = new ApplicationFactory(builder.appComponent);
     this.homeModelProvider =
         DoubleCheck.provider(
             HomeModelFactory.create(
-                appManagerFactory, gsonFactory, applicationFactory));
-    this.homeViewProvider =
+                repositoryManagerFactory, gsonFactory, applicationFactory));
+    this.homeContractProvider =
         DoubleCheck.provider(
             HomeContractFactory.create(
                 builder.homeModule, homeModelProvider));
-    this.homeRepositoryProvider =
+    this.homeViewProvider =
         DoubleCheck.provider(
             HomeViewFactory.create(builder.homeModule));
     this.rxErrorHandlerFactory = new RxErrorHandlerFactory(builder.appComponent);
     this.homePresenterProvider =
         DoubleCheck.provider(
             HomePresenter_Factory.create(
-                homeViewProvider, homeRepositoryProvider, rxErrorHandlerFactory));
+                homeContractProvider, homeViewProvider, rxErrorHandlerFactory));
   }
 
   /**
@@ -130,10 +130,10 @@ public final class DaggerHomeComponent implements HomeComponent {
    * Reads the value from the app component every time get() is called. Nothing is cached in this
    * class.
    */
-  private static class AppManagerFactory implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerFactory implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerFactory(AppComponent appComponent) {
+    RepositoryManagerFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
