@@ -24,10 +24,10 @@ import dagger.internal.Preconditions;
 
 /**
  * Wires WpTypeBannerPresenter for WpTypeBannerFragment. WpTypeBannerModule supplies both the view
- * and the repository.
+ * and the contract.
  */
 public final class DaggerWpTypeBannerComponent implements WpTypeBannerComponent {
-  private AppManagerFactory appManagerFactory;
+  private RepositoryManagerFactory repositoryManagerFactory;
 
   private GsonFactory gsonFactory;
 
@@ -35,9 +35,9 @@ public final class DaggerWpTypeBannerComponent implements WpTypeBannerComponent 
 
   private Provider<WpTypeBannerModel> modelProvider;
 
-  private Provider<WallpaperListModel> viewProvider;
+  private Provider<WallpaperListModel> contractProvider;
 
-  private Provider<WallpaperListView> repositoryProvider;
+  private Provider<WallpaperListView> viewProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerFactory;
 
@@ -53,34 +53,32 @@ public final class DaggerWpTypeBannerComponent implements WpTypeBannerComponent 
   }
 
   /**
-   * Creation follows dependencies. The module's view provider takes modelProvider, so the model
+   * Creation follows dependencies. The module's contract provider takes modelProvider, so the model
    * must exist first. The presenter provider then takes both module providers and the
    * error-handler factory.
    */
   private void initialize(final WpTypeBannerComponentBuilder builder) {
 
-    this.appManagerFactory = new AppManagerFactory(builder.appComponent);
+    this.repositoryManagerFactory = new RepositoryManagerFactory(builder.appComponent);
     this.gsonFactory = new GsonFactory(builder.appComponent);
     this.applicationFactory = new ApplicationFactory(builder.appComponent);
     this.modelProvider =
         DoubleCheck.provider(
             WpTypeBannerModelFactory.create(
-                appManagerFactory, gsonFactory, applicationFactory));
-    // Uses the builder's dynamicKindModule field, which holds the WpTypeBannerModule passed to
-    // bannerModule.
-    this.viewProvider =
+                repositoryManagerFactory, gsonFactory, applicationFactory));
+    this.contractProvider =
         DoubleCheck.provider(
             WpTypeBannerContractFactory.create(
-                builder.dynamicKindModule, modelProvider));
-    this.repositoryProvider =
+                builder.bannerModule, modelProvider));
+    this.viewProvider =
         DoubleCheck.provider(
             WpTypeBannerViewFactory.create(
-                builder.dynamicKindModule));
+                builder.bannerModule));
     this.rxErrorHandlerFactory = new RxErrorHandlerFactory(builder.appComponent);
     this.presenterProvider =
         DoubleCheck.provider(
             WpTypeBannerPresenter_Factory.create(
-                viewProvider, repositoryProvider, rxErrorHandlerFactory));
+                contractProvider, viewProvider, rxErrorHandlerFactory));
   }
 
   /**
@@ -97,10 +95,7 @@ public final class DaggerWpTypeBannerComponent implements WpTypeBannerComponent 
   }
 
   public static final class WpTypeBannerComponentBuilder {
-    /**
-     * Set only through bannerModule. The field name differs from the setter's.
-     */
-    private WpTypeBannerModule dynamicKindModule;
+    private WpTypeBannerModule bannerModule;
 
     private AppComponent appComponent;
 
@@ -111,7 +106,7 @@ public final class DaggerWpTypeBannerComponent implements WpTypeBannerComponent 
      * module is checked first.
      */
     public WpTypeBannerComponent build() {
-      if (dynamicKindModule == null) {
+      if (bannerModule == null) {
         throw new IllegalStateException(WpTypeBannerModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
@@ -120,8 +115,8 @@ public final class DaggerWpTypeBannerComponent implements WpTypeBannerComponent 
       return new DaggerWpTypeBannerComponent(this);
     }
 
-    public WpTypeBannerComponentBuilder bannerModule(WpTypeBannerModule dynamicKindModule) {
-      this.dynamicKindModule = Preconditions.checkNotNull(dynamicKindModule);
+    public WpTypeBannerComponentBuilder bannerModule(WpTypeBannerModule bannerModule) {
+      this.bannerModule = Preconditions.checkNotNull(bannerModule);
       return this;
     }
 
@@ -134,10 +129,10 @@ public final class DaggerWpTypeBannerComponent implements WpTypeBannerComponent 
   /**
    * Keeps only the app component and reads from it on every get().
    */
-  private static class AppManagerFactory implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerFactory implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerFactory(AppComponent appComponent) {
+    RepositoryManagerFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -26,7 +26,7 @@ import dagger.internal.Preconditions;
  * Builds the WpTypePresenter for WpTypeFragment from WpTypeModule and the app component.
  */
 public final class DaggerWpTypeComponent implements WpTypeComponent {
-  private AppManagerFactory appManagerFactory;
+  private RepositoryManagerFactory repositoryManagerFactory;
 
   private GsonFactory gsonFactory;
 
@@ -34,9 +34,9 @@ public final class DaggerWpTypeComponent implements WpTypeComponent {
 
   private Provider<WpTypeModel> modelProvider;
 
-  private Provider<WallpaperCategoryModel> viewProvider;
+  private Provider<WallpaperCategoryModel> contractProvider;
 
-  private Provider<WallpaperCategoryView> repositoryProvider;
+  private Provider<WallpaperCategoryView> viewProvider;
 
   private RxErrorHandlerFactory rxErrorHandlerFactory;
 
@@ -53,24 +53,24 @@ public final class DaggerWpTypeComponent implements WpTypeComponent {
 
   /**
    * Providers are created in dependency order, since each keeps the references it is given. The
-   * app-level factories come first, then the model. Next comes the module's view provider, which
-   * takes the model, then the repository provider. Last is the presenter provider, which takes the
-   * view, repository and error handler.
+   * app-level factories come first, then the model. Next comes the module's contract provider, which
+   * takes the model, then the view provider. Last is the presenter provider, which takes the
+   * contract, view and error handler.
    */
   private void initialize(final WpTypeComponentBuilder builder) {
 
-    this.appManagerFactory = new AppManagerFactory(builder.appComponent);
+    this.repositoryManagerFactory = new RepositoryManagerFactory(builder.appComponent);
     this.gsonFactory = new GsonFactory(builder.appComponent);
     this.applicationFactory = new ApplicationFactory(builder.appComponent);
     this.modelProvider =
         DoubleCheck.provider(
             WpTypeModelFactory.create(
-                appManagerFactory, gsonFactory, applicationFactory));
-    this.viewProvider =
+                repositoryManagerFactory, gsonFactory, applicationFactory));
+    this.contractProvider =
         DoubleCheck.provider(
             WpTypeContractFactory.create(
                 builder.wpTypeModule, modelProvider));
-    this.repositoryProvider =
+    this.viewProvider =
         DoubleCheck.provider(
             WpTypeViewFactory.create(
                 builder.wpTypeModule));
@@ -79,7 +79,7 @@ public final class DaggerWpTypeComponent implements WpTypeComponent {
     this.presenterProvider =
         DoubleCheck.provider(
             WpTypePresenter_Factory.create(
-                viewProvider, repositoryProvider, rxErrorHandlerFactory));
+                contractProvider, viewProvider, rxErrorHandlerFactory));
   }
 
   /**
@@ -131,10 +131,10 @@ public final class DaggerWpTypeComponent implements WpTypeComponent {
    * Holds the app component and reads from it on each get() call, so nothing is fetched while the
    * graph is being built.
    */
-  private static class AppManagerFactory implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerFactory implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerFactory(AppComponent appComponent) {
+    RepositoryManagerFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
