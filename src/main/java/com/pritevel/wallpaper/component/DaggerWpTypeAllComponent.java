@@ -24,7 +24,7 @@ import dagger.internal.Preconditions;
  * the builder.
  */
 public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
-  private AppManagerFactory appManagerFactory;
+  private RepositoryManagerFactory repositoryManagerFactory;
 
   private GsonFactory gsonFactory;
 
@@ -56,16 +56,16 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
    */
   private void initialize(final WpTypeAllComponentBuilder builder) {
 
-    this.appManagerFactory = new AppManagerFactory(builder.appComponent);
+    this.repositoryManagerFactory = new RepositoryManagerFactory(builder.appComponent);
     this.gsonFactory = new GsonFactory(builder.appComponent);
     this.applicationFactory = new ApplicationFactory(builder.appComponent);
     this.modelProvider =
         DoubleCheck.provider(
             WpTypeAllModelFactory.create(
-                appManagerFactory, gsonFactory, applicationFactory));
+                repositoryManagerFactory, gsonFactory, applicationFactory));
     // The view comes straight from the builder, not from a module factory.
     this.viewProvider =
-        InstanceFactory.create(builder.viewModule);
+        InstanceFactory.create(builder.view);
     this.rxErrorHandlerFactory = new RxErrorHandlerFactory(builder.appComponent);
     this.presenterProvider =
         DoubleCheck.provider(
@@ -87,15 +87,12 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
   }
 
   private static final class WpTypeAllComponentBuilder implements WpTypeAllComponent.Builder {
-    /**
-     * Despite its name, this field holds the TypeListView instance itself, not a module.
-     */
-    private TypeListView viewModule;
+    private TypeListView view;
 
     private AppComponent appComponent;
 
     /**
-     * appComponent is checked before viewModule. With both missing, the message names the app
+     * appComponent is checked before view. With both missing, the message names the app
      * component.
      */
     @Override
@@ -103,7 +100,7 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
       }
-      if (viewModule == null) {
+      if (view == null) {
         throw new IllegalStateException(TypeListView.class.getCanonicalName() + " must be set");
       }
       return new DaggerWpTypeAllComponent(this);
@@ -111,7 +108,7 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
 
     @Override
     public WpTypeAllComponentBuilder view(TypeListView view) {
-      this.viewModule = Preconditions.checkNotNull(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -122,10 +119,10 @@ public final class DaggerWpTypeAllComponent implements WpTypeAllComponent {
     }
   }
 
-  private static class AppManagerFactory implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerFactory implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerFactory(AppComponent appComponent) {
+    RepositoryManagerFactory(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
