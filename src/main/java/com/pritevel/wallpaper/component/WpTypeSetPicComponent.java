@@ -58,7 +58,7 @@ public final class WpTypeSetPicComponent implements WpTypeSetPicInjector {
     private void initialize(Builder builder) {
         repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
         gsonProvider = new GsonProvider(builder.appComponent);
-        ApplicationProvider applicationProvider = this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        applicationProvider = new ApplicationProvider(builder.appComponent);
         // DoubleCheck builds the model on the first get and returns that same instance afterwards,
         // for the life of this component.
         wpTypeSetPicModelProvider = DoubleCheck.provider(WpTypeSetPicModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
@@ -66,7 +66,7 @@ public final class WpTypeSetPicComponent implements WpTypeSetPicInjector {
         // anything else using it share one model.
         provideContractProvider = DoubleCheck.provider(WpTypeSetPicContractFactory.create(builder.wpTypeSetPicModule, wpTypeSetPicModelProvider));
         provideViewProvider = DoubleCheck.provider(WpTypeSetPicViewFactory.create(builder.wpTypeSetPicModule));
-        RxErrorHandlerProvider rxErrorHandlerProvider = this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
+        rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
         // The presenter is cached too. Injecting several fragments with one component gives them
         // all the same presenter.
         wpTypeSetPicturePresenterProvider = DoubleCheck.provider(WpTypeSetPicturePresenter_Factory.create(provideContractProvider, provideViewProvider, rxErrorHandlerProvider));

@@ -57,7 +57,7 @@ public final class WpTypeTypeComponent implements WpTypeTypeInjector {
         // Cached, so this component keeps one RxPermissions, tied to the activity of the view held
         // by the module.
         provideRxPermissionsProvider = DoubleCheck.provider(RxPermissionsFactory.create(provideViewProvider));
-        ApplicationProvider applicationProvider = this.applicationProvider = new ApplicationProvider(builder.appComponent);
+        applicationProvider = new ApplicationProvider(builder.appComponent);
         // The arguments must stay in the order WpTypeTypePresenterFactory.create expects:
         // contract, view, error handler, permissions, application.
         wpTypeTypePresenterProvider = DoubleCheck.provider(WpTypeTypePresenterFactory.create(provideContractProvider, provideViewProvider, rxErrorHandlerProvider, provideRxPermissionsProvider, applicationProvider));
