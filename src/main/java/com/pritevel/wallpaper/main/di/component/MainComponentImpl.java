@@ -34,7 +34,7 @@ public final class MainComponentImpl implements MainComponent {
 
   private Provider<RxPermissions> rxPermissionsProvider;
 
-  private AppManagerProvider appManagerProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -55,14 +55,14 @@ public final class MainComponentImpl implements MainComponent {
 
   /**
    * Order matters here. Each provider must be assigned before it is passed to a later factory, or
-   * that factory keeps a null. The app manager comes before the model, the view before
+   * that factory keeps a null. The repository manager comes before the model, the view before
    * RxPermissions, and all five before the presenter.
    */
   private void initialize(final MainComponentBuilder builder) {
 
-    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.mainModelProvider =
-        DoubleCheck.provider(MainModel_Factory.create(appManagerProvider));
+        DoubleCheck.provider(MainModel_Factory.create(repositoryManagerProvider));
     this.mainModelContractProvider =
         DoubleCheck.provider(
             MainModelFactory.create(builder.mainModule, mainModelProvider));
@@ -130,10 +130,10 @@ public final class MainComponentImpl implements MainComponent {
   /**
    * Nothing is kept here; each get() goes back to the app component.
    */
-  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
