@@ -8,7 +8,7 @@ import com.jess.arms.integration.IRepositoryManager;
  * Adds nothing to BaseModel; the injected IRepositoryManager is passed straight up.
  */
 public class MainModel extends BaseModel implements MainModelContract {
-    public MainModel(IRepositoryManager j) {
-        super(j);
+    public MainModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 }

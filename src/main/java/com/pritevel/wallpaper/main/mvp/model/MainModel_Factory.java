@@ -7,25 +7,25 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class MainModel_Factory implements Factory<MainModel> {
-    private final Provider<IRepositoryManager> provider;
+    private final Provider<IRepositoryManager> repositoryManagerProvider;
 
-    public MainModel_Factory(Provider<IRepositoryManager> provider2) {
-        this.provider = provider2;
+    public MainModel_Factory(Provider<IRepositoryManager> repositoryManagerProvider) {
+        this.repositoryManagerProvider = repositoryManagerProvider;
     }
 
-    public static MainModel_Factory create(Provider<IRepositoryManager> provider2) {
-        return new MainModel_Factory(provider2);
+    public static MainModel_Factory create(Provider<IRepositoryManager> repositoryManagerProvider) {
+        return new MainModel_Factory(repositoryManagerProvider);
     }
 
     /**
-     * provider2.get() runs on every call, so instances share one IRepositoryManager only if the provider is scoped.
+     * repositoryManagerProvider.get() runs on every call, so instances share one IRepositoryManager only if the provider is scoped.
      */
-    public static MainModel newInstance(Provider<IRepositoryManager> provider2) {
-        return new MainModel(provider2.get());
+    public static MainModel newInstance(Provider<IRepositoryManager> repositoryManagerProvider) {
+        return new MainModel(repositoryManagerProvider.get());
     }
 
     @Override
     public MainModel get() {
-        return newInstance(provider);
+        return newInstance(repositoryManagerProvider);
     }
 }
