@@ -24,29 +24,29 @@ public final class MainPresenter_Factory implements Factory<MainPresenter> {
      * The order is model, view, error handler, permissions, application. get() and newInstance
      * rely on this same order.
      */
-    public MainPresenter_Factory(Provider<MainModelContract> provider, Provider<MainViewContract> provider2, Provider<RxErrorHandler> provider3, Provider<RxPermissions> provider4, Provider<Application> provider5) {
-        this.modelProvider = provider;
-        this.viewProvider = provider2;
-        this.errorHandlerProvider = provider3;
-        this.rxPermissionsProvider = provider4;
-        this.applicationProvider = provider5;
+    public MainPresenter_Factory(Provider<MainModelContract> modelProvider, Provider<MainViewContract> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<RxPermissions> rxPermissionsProvider, Provider<Application> applicationProvider) {
+        this.modelProvider = modelProvider;
+        this.viewProvider = viewProvider;
+        this.errorHandlerProvider = errorHandlerProvider;
+        this.rxPermissionsProvider = rxPermissionsProvider;
+        this.applicationProvider = applicationProvider;
     }
 
-    public static MainPresenter_Factory create(Provider<MainModelContract> provider, Provider<MainViewContract> provider2, Provider<RxErrorHandler> provider3, Provider<RxPermissions> provider4, Provider<Application> provider5) {
-        return new MainPresenter_Factory(provider, provider2, provider3, provider4, provider5);
+    public static MainPresenter_Factory create(Provider<MainModelContract> modelProvider, Provider<MainViewContract> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<RxPermissions> rxPermissionsProvider, Provider<Application> applicationProvider) {
+        return new MainPresenter_Factory(modelProvider, viewProvider, errorHandlerProvider, rxPermissionsProvider, applicationProvider);
     }
 
-    public static MainPresenter newInstance(Provider<MainModelContract> provider, Provider<MainViewContract> provider2, Provider<RxErrorHandler> provider3, Provider<RxPermissions> provider4, Provider<Application> provider5) {
+    public static MainPresenter newInstance(Provider<MainModelContract> modelProvider, Provider<MainViewContract> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<RxPermissions> rxPermissionsProvider, Provider<Application> applicationProvider) {
         // The constructor runs first and field injection follows, so the injected fields are null
         // until these calls finish.
-        MainPresenter newInstance = new MainPresenter(provider.get(), provider2.get());
-        // provider3 is read twice. The base handler and errorHandler are the same object only if
+        MainPresenter instance = new MainPresenter(modelProvider.get(), viewProvider.get());
+        // errorHandlerProvider is read twice. The base handler and errorHandler are the same object only if
         // that provider is scoped.
-        BasePresenter_MembersInjector.injectMRxErrorHandler(newInstance, provider3.get());
-        MainPresenter_MembersInjector.injectMRxPermissions(newInstance, provider4.get());
-        MainPresenter_MembersInjector.injectMErrorHandler(newInstance, provider3.get());
-        MainPresenter_MembersInjector.injectMApplication(newInstance, provider5.get());
-        return newInstance;
+        BasePresenter_MembersInjector.injectMRxErrorHandler(instance, errorHandlerProvider.get());
+        MainPresenter_MembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
+        MainPresenter_MembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
+        MainPresenter_MembersInjector.injectApplication(instance, applicationProvider.get());
+        return instance;
     }
 
     @Override

@@ -26,20 +26,20 @@ public final class MainPresenter_MembersInjector implements MembersInjector<Main
 
     @Override
     public void injectMembers(MainPresenter instance) {
-        injectMApplication(instance, applicationProvider.get());
-        injectMErrorHandler(instance, rxErrorHandlerProvider.get());
-        injectMRxPermissions(instance, rxPermissionsProvider.get());
+        injectApplication(instance, applicationProvider.get());
+        injectErrorHandler(instance, rxErrorHandlerProvider.get());
+        injectRxPermissions(instance, rxPermissionsProvider.get());
     }
 
-    public static void injectMApplication(MainPresenter mainPresenter, Application application) {
+    public static void injectApplication(MainPresenter mainPresenter, Application application) {
         mainPresenter.application = application;
     }
 
-    public static void injectMErrorHandler(MainPresenter mainPresenter, RxErrorHandler rxErrorHandler) {
+    public static void injectErrorHandler(MainPresenter mainPresenter, RxErrorHandler rxErrorHandler) {
         mainPresenter.errorHandler = rxErrorHandler;
     }
 
-    public static void injectMRxPermissions(MainPresenter mainPresenter, RxPermissions rxPermissions) {
+    public static void injectRxPermissions(MainPresenter mainPresenter, RxPermissions rxPermissions) {
         mainPresenter.rxPermissions = rxPermissions;
     }
 }
