@@ -46,13 +46,13 @@ public class MainPresenter extends BasePresenter<MainModelContract, MainViewCont
         } else {
             ExitDialog exitDialog = new ExitDialog(mRootView.getContext(), new ExitDialog.ConfirmListener() {
                 @Override
-                public void onClick3(Dialog dialog) {
+                public void onClick(Dialog dialog) {
                     dialog.dismiss();
                     mRootView.getActivity().finish();
                 }
             }, new ExitDialog.CancelListener() {
                 @Override
-                public void onClick2(Dialog dialog) {
+                public void onClick(Dialog dialog) {
                     dialog.dismiss();
                 }
             });
@@ -64,11 +64,11 @@ public class MainPresenter extends BasePresenter<MainModelContract, MainViewCont
     }
 
     @Override
-    public void onDataOOrLSuccess(int i, Object o) {
+    public void onDataOOrLSuccess(int requestCode, Object data) {
         // Only the result with code -16777214 is handled. Its payload must be a Version or null;
         // any other type throws on the cast.
-        if (i == -16777214) {
-            final Version version = (Version) o;
+        if (requestCode == -16777214) {
+            final Version version = (Version) data;
             if (version != null) {
                 // The dialog appears only when the installed code is strictly lower. For example,
                 // installed 12 and server 13 shows it, while 13 and 13 shows nothing.
@@ -81,7 +81,7 @@ public class MainPresenter extends BasePresenter<MainModelContract, MainViewCont
     }
 
     @Override
-    public void onErrorData(int i, ApiException apiException) {
-        super.onErrorData(i, apiException);
+    public void onErrorData(int requestCode, ApiException apiException) {
+        super.onErrorData(requestCode, apiException);
     }
 }

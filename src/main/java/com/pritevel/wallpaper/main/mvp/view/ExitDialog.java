@@ -29,14 +29,14 @@ public class ExitDialog extends Dialog {
     private boolean adLoaded;
     private String adId;
     private FrameLayout adContainer;
-    private FeedAdLoader adView;
+    private FeedAdLoader feedAdLoader;
 
     public interface ConfirmListener {
-        public void onClick3(Dialog dialog);
+        public void onClick(Dialog dialog);
     }
 
     public interface CancelListener {
-        public void onClick2(Dialog dialog);
+        public void onClick(Dialog dialog);
     }
 
     /**
@@ -51,7 +51,7 @@ public class ExitDialog extends Dialog {
 
     public void loadAd() {
         // adContainer must already be looked up.
-        adView = new FeedAdLoader(context, adContainer, new InterstitialAdCallback() {
+        feedAdLoader = new FeedAdLoader(context, adContainer, new InterstitialAdCallback() {
             @Override
             public void onAdLoadFailed() {
 
@@ -60,7 +60,7 @@ public class ExitDialog extends Dialog {
             @Override
             public void onAdLoaded() {
                 // The ad is shown in adContainer as soon as it loads.
-                adView.showFeedAd();
+                feedAdLoader.showFeedAd();
             }
         });
 
@@ -79,21 +79,21 @@ public class ExitDialog extends Dialog {
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.layout_exit_dialog);
-        titleView = (TextView) this.findViewById(R.id.title);
-        cancelButton = (TextView) this.findViewById(R.id.cancel); //取消键
-        confirmButton = (TextView) this.findViewById(R.id.confirm); //确定键
+        titleView = this.findViewById(R.id.title);
+        cancelButton = this.findViewById(R.id.cancel); //取消键
+        confirmButton = this.findViewById(R.id.confirm); //确定键
         adContainer = findViewById(R.id.exit_dialog_ad_content);
         titleView.setText(message);
         cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                cancelListener.onClick2(ExitDialog.this);
+                cancelListener.onClick(ExitDialog.this);
             }
         });
         confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                confirmListener.onClick3(ExitDialog.this);
+                confirmListener.onClick(ExitDialog.this);
             }
         });
 
@@ -102,10 +102,10 @@ public class ExitDialog extends Dialog {
         if (NetworkUtils.isNetworkAvailable(context)) {
             if (AdConfigUtils.getAdInfo("native_exit_dialog") != null) {
                 adId = "YOUR_NATIVE_AD_ID";
-                // Must run before loadFeedAd2, because it creates adView.
+                // Must run before loadFeedAd2, because it creates feedAdLoader.
                 loadAd();
                 adLoaded = true;
-                adView.loadFeedAd2(context, adId);
+                feedAdLoader.loadFeedAd2(context, adId);
             }
         }
     }
