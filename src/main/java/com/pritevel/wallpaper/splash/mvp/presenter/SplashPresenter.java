@@ -41,9 +41,9 @@ public class SplashPresenter extends BasePresenter<SplashModelInterface, SplashV
     RxPermissions rxPermissions;
     Application application;
 
-    AppManager repositoryManager;
+    AppManager appManager;
 
-    ImageLoader appManager;
+    ImageLoader imageLoader;
 
 
     public SplashPresenter(SplashModelInterface model, SplashView rootView) {
@@ -65,8 +65,8 @@ public class SplashPresenter extends BasePresenter<SplashModelInterface, SplashV
     public void onDestroy() {
         super.onDestroy();
         this.errorHandler = null;
-        this.repositoryManager = null;
         this.appManager = null;
+        this.imageLoader = null;
         this.application = null;
     }
 

@@ -27,9 +27,9 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
 
   private final Provider<Application> applicationProvider;
 
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<AppManager> repositoryManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   /**
    * Only stores the providers; nothing is resolved here.
@@ -37,35 +37,35 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
   public SplashPresenterFactory(Provider<SplashModelInterface> modelProvider,
       Provider<SplashView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<RxPermissions> rxPermissionsProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> appManagerProvider, Provider<AppManager> repositoryManagerProvider) {
+      Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
     this.modelProvider = modelProvider;
     this.rootViewProvider = rootViewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.rxPermissionsProvider = rxPermissionsProvider;
     this.applicationProvider = applicationProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.appManagerProvider = appManagerProvider;
-    this.repositoryManagerProvider = repositoryManagerProvider;
   }
 
   @Override
   public SplashPresenter get() {
-    return newInstance(modelProvider, rootViewProvider, errorHandlerProvider, rxPermissionsProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);
+    return newInstance(modelProvider, rootViewProvider, errorHandlerProvider, rxPermissionsProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static SplashPresenterFactory create(Provider<SplashModelInterface> modelProvider,
       Provider<SplashView> rootViewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<RxPermissions> rxPermissionsProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> repositoryManagerProvider) {
-    return new SplashPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, rxPermissionsProvider, applicationProvider, appManagerProvider, repositoryManagerProvider);
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
+    return new SplashPresenterFactory(modelProvider, rootViewProvider, errorHandlerProvider, rxPermissionsProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   public static SplashPresenter newInstance(Provider<SplashModelInterface> modelProvider,
       Provider<SplashView> rootViewProvider, Provider<RxErrorHandler> errorHandlerProvider,
       Provider<RxPermissions> rxPermissionsProvider,
-      Provider<Application> applicationProvider, Provider<ImageLoader> appManagerProvider,
-      Provider<AppManager> repositoryManagerProvider) {
+      Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider,
+      Provider<AppManager> appManagerProvider) {
     // Order: the constructor arguments first, then the base-class field, then this class's fields.
     // Injected fields are still null inside the constructor.
     SplashPresenter instance =
@@ -76,8 +76,8 @@ public final class SplashPresenterFactory implements Factory<SplashPresenter> {
     SplashPresenterMembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
     SplashPresenterMembersInjector.injectErrorHandler(instance, errorHandlerProvider.get());
     SplashPresenterMembersInjector.injectApplication(instance, applicationProvider.get());
+    SplashPresenterMembersInjector.injectImageLoader(instance, imageLoaderProvider.get());
     SplashPresenterMembersInjector.injectAppManager(instance, appManagerProvider.get());
-    SplashPresenterMembersInjector.injectRepositoryManager(instance, repositoryManagerProvider.get());
     return instance;
   }
 }

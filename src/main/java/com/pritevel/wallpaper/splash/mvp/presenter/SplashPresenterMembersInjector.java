@@ -15,31 +15,31 @@ import javax.inject.Provider;
  * this package. No null check is made, so a null value is stored as is.
  */
 public final class SplashPresenterMembersInjector implements MembersInjector<SplashPresenter> {
-  private final Provider<AppManager> repositoryManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<RxErrorHandler> errorHandlerProvider;
-  private final Provider<ImageLoader> appManagerProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
   private final Provider<RxPermissions> rxPermissionsProvider;
 
-  public SplashPresenterMembersInjector(Provider<AppManager> repositoryManagerProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> appManagerProvider, Provider<RxPermissions> rxPermissionsProvider) {
-    this.repositoryManagerProvider = repositoryManagerProvider;
+  public SplashPresenterMembersInjector(Provider<AppManager> appManagerProvider, Provider<Application> applicationProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<ImageLoader> imageLoaderProvider, Provider<RxPermissions> rxPermissionsProvider) {
+    this.appManagerProvider = appManagerProvider;
     this.applicationProvider = applicationProvider;
     this.errorHandlerProvider = errorHandlerProvider;
-    this.appManagerProvider = appManagerProvider;
+    this.imageLoaderProvider = imageLoaderProvider;
     this.rxPermissionsProvider = rxPermissionsProvider;
   }
 
   @Override
   public void injectMembers(SplashPresenter instance) {
-    injectRepositoryManager(instance, repositoryManagerProvider.get());
+    injectAppManager(instance, appManagerProvider.get());
     injectApplication(instance, applicationProvider.get());
     injectErrorHandler(instance, errorHandlerProvider.get());
-    injectAppManager(instance, appManagerProvider.get());
+    injectImageLoader(instance, imageLoaderProvider.get());
     injectRxPermissions(instance, rxPermissionsProvider.get());
   }
 
-  public static void injectRepositoryManager(SplashPresenter instance, AppManager repositoryManager) {
-    instance.repositoryManager = repositoryManager;
+  public static void injectAppManager(SplashPresenter instance, AppManager appManager) {
+    instance.appManager = appManager;
   }
 
   public static void injectApplication(SplashPresenter instance, Application application) {
@@ -50,8 +50,8 @@ public final class SplashPresenterMembersInjector implements MembersInjector<Spl
     instance.errorHandler = errorHandler;
   }
 
-  public static void injectAppManager(SplashPresenter instance, ImageLoader appManager) {
-    instance.appManager = appManager;
+  public static void injectImageLoader(SplashPresenter instance, ImageLoader imageLoader) {
+    instance.imageLoader = imageLoader;
   }
 
   public static void injectRxPermissions(SplashPresenter instance, RxPermissions rxPermissions) {
