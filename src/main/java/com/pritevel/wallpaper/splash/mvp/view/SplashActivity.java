@@ -128,7 +128,7 @@ public class SplashActivity extends BaseExtendableActivity<SplashPresenter> impl
                 "您可以通过阅读完整版用户隐私政策，了解个人信息类型与用途的对应关系等更加详尽的个人信息处理规则。\n";
         DbHelperManager.openDb(getApplicationContext());
         // The flow continues in onAgreeResult once the user answers this dialog.
-        PrivacyRuleDialog.getInstance().showRuleDialog(this, "用户协议和隐私政策概要", message, 2131099780, this);
+        PrivacyRuleDialog.getInstance().showRuleDialog(this, "用户协议和隐私政策概要", message, R.color.policy_link, this);
         //获取上一个页面传入的参数
         isFirstStart = getIntent().getBooleanExtra("isFirstStartApp", true);
     }
