@@ -10,14 +10,14 @@ import com.pritevel.wallpaper.userCenter.model.UserInfoModel;
  */
 public class UserCenterModule {
 
-    private UserInfoViewContract component;
+    private UserInfoViewContract view;
 
-    public UserCenterModule(UserInfoViewContract component) {
-        this.component = component;
+    public UserCenterModule(UserInfoViewContract view) {
+        this.view = view;
     }
 
-    UserInfoViewContract getComponent() {
-        return component;
+    UserInfoViewContract provideView() {
+        return view;
     }
 
     UserInfoModelContract provideUserInfo(UserInfoModel userInfoModel) {

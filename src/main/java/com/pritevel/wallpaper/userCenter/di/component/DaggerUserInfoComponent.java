@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 
 import com.pritevel.wallpaper.userCenter.mvp.contract.UserInfoModelContract;
 import com.pritevel.wallpaper.userCenter.mvp.contract.UserInfoViewContract;
-import com.pritevel.wallpaper.inject.usercenter.ProvideComponentFactory;
+import com.pritevel.wallpaper.inject.usercenter.ProvideViewFactory;
 import com.pritevel.wallpaper.inject.usercenter.ProvideUserInfoFactory;
 import com.pritevel.wallpaper.inject.usercenter.UserCenterModule;
 import com.pritevel.wallpaper.userCenter.model.UserInfoModel;
@@ -25,7 +25,7 @@ import com.jess.arms.di.component.AppComponent;
 
 /**
  * Wires the user info screen; unlike the feedback component, the view is taken from
- * UserCenterModule through ProvideComponentFactory instead of being passed to the builder.
+ * UserCenterModule through ProvideViewFactory instead of being passed to the builder.
  */
 public final class DaggerUserInfoComponent implements UserInfoComponent {
   private Provider<UserInfoModel> userInfoModelProvider;
@@ -71,7 +71,7 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
     this.userInfoServiceProvider =
         DoubleCheck.provider(ProvideUserInfoFactory.create(builder.userInfoModule, userInfoModelProvider));
     this.userInfoViewProvider =
-        DoubleCheck.provider(ProvideComponentFactory.create(builder.userInfoModule));
+        DoubleCheck.provider(ProvideViewFactory.create(builder.userInfoModule));
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     // The presenter gets three dependencies only: the model contract, the view and the error
     // handler.
