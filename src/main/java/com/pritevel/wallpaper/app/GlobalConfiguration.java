@@ -37,18 +37,18 @@ public class GlobalConfiguration implements ConfigModule {
                 .imageLoaderStrategy(new GlideImageLoader())
                 .globalHttpHandler(new GlobalHttpHandlerImpl(context))
                 .responseErrorListener(new ResponseErrorListenerImpl())
-                .gsonConfiguration((context1, f1) -> f1.serializeNulls().enableComplexMapKeySerialization())
-                .retrofitConfiguration((context1, builder1) -> {
+                .gsonConfiguration((context1, gsonBuilder) -> gsonBuilder.serializeNulls().enableComplexMapKeySerialization())
+                .retrofitConfiguration((context1, retrofitBuilder) -> {
 
                 })//这里可以自己自定义配置Retrofit的参数
-                .okhttpConfiguration((context1, builder1) -> {//这里可以自己自定义配置OkHttpClient的参数
+                .okhttpConfiguration((context1, okhttpBuilder) -> {//这里可以自己自定义配置OkHttpClient的参数
                     // 15-second read and write timeouts; the connect timeout stays at the OkHttp
                     // default.
-                    builder1.readTimeout(15, TimeUnit.SECONDS);
-                    builder1.writeTimeout(15, TimeUnit.SECONDS);
+                    okhttpBuilder.readTimeout(15, TimeUnit.SECONDS);
+                    okhttpBuilder.writeTimeout(15, TimeUnit.SECONDS);
                     // Registers this client with RetrofitUrlManager so base URLs can be switched
                     // at runtime.
-                    RetrofitUrlManager.getInstance().with(builder1);
+                    RetrofitUrlManager.getInstance().with(okhttpBuilder);
                 })
 
                 .rxCacheConfiguration(RxCacheConfigModule.INSTANCE)
