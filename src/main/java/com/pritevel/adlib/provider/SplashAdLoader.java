@@ -13,7 +13,7 @@ import com.bytedance.sdk.openadsdk.TTAdSdk;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationBaseManager;
 import com.pritevel.adlib.model.ADPlatformEnum;
-import com.pritevel.adlib.model.AdListener2;
+import com.pritevel.adlib.model.SplashAdCallback;
 import com.pritevel.adlib.util.NetworkUtils;
 import com.pritevel.adlib.util.ViewUtils;
 import com.jess.arms.utils.DeviceUtils;
@@ -27,11 +27,11 @@ public class SplashAdLoader {
     private static final String tag = "c";
     private CSJSplashAd splashAd;
     private String codeId = "";
-    private AdListener2 callback;
+    private SplashAdCallback callback;
     private FrameLayout container;
     private TTAdNative adNative;
 
-    public SplashAdLoader(AdListener2 callback, String codeId, FrameLayout container) {
+    public SplashAdLoader(SplashAdCallback callback, String codeId, FrameLayout container) {
         this.callback = callback;
         this.codeId = codeId;
         this.container = container;

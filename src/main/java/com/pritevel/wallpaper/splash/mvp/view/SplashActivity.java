@@ -18,7 +18,7 @@ import butterknife.BindView;
 
 import com.pritevel.adlib.model.ADModel;
 import com.pritevel.adlib.model.ADPlatformEnum;
-import com.pritevel.adlib.model.AdListener2;
+import com.pritevel.adlib.model.SplashAdCallback;
 import com.pritevel.adlib.provider.SplashAdLoader;
 import com.pritevel.baseproject.Config;
 import com.pritevel.baseproject.mvp.activity.BaseExtendableActivity;
@@ -36,7 +36,7 @@ import com.pritevel.wallpaper.R;
  * Splash screen: shows the privacy dialog first, loads the splash ad only after the user agrees,
  * then leaves for MainActivity.
  */
-public class SplashActivity extends BaseExtendableActivity<SplashPresenter> implements SplashView, PrivacyRuleDialog.Listener,AdListener2 {
+public class SplashActivity extends BaseExtendableActivity<SplashPresenter> implements SplashView, PrivacyRuleDialog.Listener,SplashAdCallback {
 
     @BindView(R.id.container)
     FrameLayout container;

@@ -3,7 +3,7 @@ package com.pritevel.adlib.model;
 /**
  * Splash ad events, each with the network that sent it.
  */
-public interface AdListener2 {
+public interface SplashAdCallback {
     void onAdLoaded(ADPlatformEnum platform, long time);
 
     void onAdFailed(ADPlatformEnum platform);
