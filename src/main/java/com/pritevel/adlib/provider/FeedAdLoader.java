@@ -23,7 +23,7 @@ import com.qq.e.ads.cfg.VideoOption;
 import java.util.List;
 
 /**
- * Loads one feed ad and, for express ads, renders it into the container. Call loadFeedAd2 first,
+ * Loads one feed ad and, for express ads, renders it into the container. Call loadFeedAd first,
  * wait for onAdLoaded, then call showFeedAd.
  */
 public class FeedAdLoader {
@@ -98,7 +98,7 @@ public class FeedAdLoader {
      * Requests exactly one ad. Video autoplays muted, with duration bounds 1000 and 2000 passed as
      * extras. The context parameter, not the field, is used for the slot size and the ad native.
      */
-    public void loadFeedAd2(Context context, String codeId) {
+    public void loadFeedAd(Context context, String codeId) {
         AdSlot slot = new AdSlot.Builder()
                 // 广告id
                 .setCodeId(codeId)

@@ -102,10 +102,10 @@ public class ExitDialog extends Dialog {
         if (NetworkUtils.isNetworkAvailable(context)) {
             if (AdConfigUtils.getAdInfo("native_exit_dialog") != null) {
                 adId = "YOUR_NATIVE_AD_ID";
-                // Must run before loadFeedAd2, because it creates feedAdLoader.
+                // Must run before loadFeedAd, because it creates feedAdLoader.
                 loadAd();
                 adLoaded = true;
-                feedAdLoader.loadFeedAd2(context, adId);
+                feedAdLoader.loadFeedAd(context, adId);
             }
         }
     }
