@@ -54,15 +54,15 @@ public class FeedAdLoader {
             }
 
             @Override
-            public void onRenderFail(View view, String s, int i) {
-                Log.d(tag, "feed express render fail, errCode: " + i + ", errMsg: " + s);
+            public void onRenderFail(View view, String msg, int code) {
+                Log.d(tag, "feed express render fail, errCode: " + code + ", errMsg: " + msg);
             }
 
             // The ad view is attached only once rendering succeeds. It is detached from any old
             // parent first, because addView throws IllegalStateException for a view that already
             // has a parent. Clearing the container replaces any earlier ad.
             @Override
-            public void onRenderSuccess(View view, float width, float height, boolean b) {
+            public void onRenderSuccess(View view, float width, float height, boolean isExpress) {
                 Log.d(tag, "feed express render success");
                 if (feedAd != null) {
                     View adView = feedAd.getAdView();
