@@ -48,8 +48,7 @@ public class PrivacyRuleDialog {
      */
     public boolean isRuleAccepted(Context context){
         SharedPreferences sharedPreferences = context.getSharedPreferences("rule",Context.MODE_PRIVATE);
-        boolean accepted = sharedPreferences.getBoolean("rule",false);
-        return accepted;
+        return sharedPreferences.getBoolean("rule",false);
     }
 
     public void saveRuleAccepted(Context context){

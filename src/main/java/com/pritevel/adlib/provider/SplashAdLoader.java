@@ -108,8 +108,7 @@ public class SplashAdLoader {
                 .append(",\n").append("SubChannel: ").append(ecpm.getSubChannel())
                 .append(",\n").append("customData: ").append(ecpm.getCustomData());
 
-        String content = sb.toString();
-        Log.d(tag, content);
+        Log.d(tag, sb.toString());
     }
 
     public void destroySplashAd() {
