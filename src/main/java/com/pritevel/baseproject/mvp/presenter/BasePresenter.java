@@ -169,7 +169,7 @@ public class BasePresenter<M extends IModel, V extends BaseView> extends com.jes
                                 // ApiException carries the server status and desc.
                                 Throwable exception = new Throwable(data.getDesc());
                                 ApiException apiException = new ApiException(exception,
-                                        ResponseErrorListenerImpl.getHandlerResponseErrorCode(((BaseView) mRootView).getContext(), exception));
+                                        ResponseErrorListenerImpl.getHandlerResponseErrorCode(mRootView.getContext(), exception));
                                 apiException.setCode(data.getStatus());
                                 apiException.setMessage(data.getDesc());
                                 onErrorData(requestCode, apiException);
@@ -178,8 +178,8 @@ public class BasePresenter<M extends IModel, V extends BaseView> extends com.jes
                             e.printStackTrace();
                             Throwable exception = new Throwable("发生未知错误");
                             ApiException apiException = new ApiException(exception,
-                                    ResponseErrorListenerImpl.getHandlerResponseErrorCode(((BaseView) mRootView).getContext(), exception));
-                            apiException.setMessage(ResponseErrorListenerImpl.getHandlerResponseError(((BaseView) mRootView).getContext(), exception));
+                                    ResponseErrorListenerImpl.getHandlerResponseErrorCode(mRootView.getContext(), exception));
+                            apiException.setMessage(ResponseErrorListenerImpl.getHandlerResponseError(mRootView.getContext(), exception));
                             onErrorData(requestCode, apiException);
 
                         }
@@ -200,8 +200,8 @@ public class BasePresenter<M extends IModel, V extends BaseView> extends com.jes
                         // derives the ApiException code and message from the throwable.
                         super.onError(t);
                         ApiException apiException = new ApiException(t,
-                                ResponseErrorListenerImpl.getHandlerResponseErrorCode(((BaseView) mRootView).getContext(), t));
-                        apiException.setMessage(ResponseErrorListenerImpl.getHandlerResponseError(((BaseView) mRootView).getContext(), t));
+                                ResponseErrorListenerImpl.getHandlerResponseErrorCode(mRootView.getContext(), t));
+                        apiException.setMessage(ResponseErrorListenerImpl.getHandlerResponseError(mRootView.getContext(), t));
                         onErrorData(requestCode, apiException);
                     }
 
@@ -256,7 +256,7 @@ public class BasePresenter<M extends IModel, V extends BaseView> extends com.jes
                             {
                                 Throwable exception = new Throwable(data.getDesc());
                                 ApiException apiException = new ApiException(exception,
-                                        ResponseErrorListenerImpl.getHandlerResponseErrorCode(((BaseView) mRootView).getContext(), exception));
+                                        ResponseErrorListenerImpl.getHandlerResponseErrorCode(mRootView.getContext(), exception));
                                 apiException.setCode(data.getStatus());
                                 apiException.setMessage(data.getDesc());
                                 onErrorData(requestCode, apiException);
@@ -265,8 +265,8 @@ public class BasePresenter<M extends IModel, V extends BaseView> extends com.jes
                             e.printStackTrace();
                             Throwable exception = new Throwable("发生未知错误");
                             ApiException apiException = new ApiException(exception,
-                                    ResponseErrorListenerImpl.getHandlerResponseErrorCode(((BaseView) mRootView).getContext(), exception));
-                            apiException.setMessage(ResponseErrorListenerImpl.getHandlerResponseError(((BaseView) mRootView).getContext(), exception));
+                                    ResponseErrorListenerImpl.getHandlerResponseErrorCode(mRootView.getContext(), exception));
+                            apiException.setMessage(ResponseErrorListenerImpl.getHandlerResponseError(mRootView.getContext(), exception));
                             onErrorData(requestCode, apiException);
 
                         }
@@ -283,8 +283,8 @@ public class BasePresenter<M extends IModel, V extends BaseView> extends com.jes
                     public void onError(Throwable t) {
                         super.onError(t);
                         ApiException apiException = new ApiException(t,
-                                ResponseErrorListenerImpl.getHandlerResponseErrorCode(((BaseView) mRootView).getContext(), t));
-                        apiException.setMessage(ResponseErrorListenerImpl.getHandlerResponseError(((BaseView) mRootView).getContext(), t));
+                                ResponseErrorListenerImpl.getHandlerResponseErrorCode(mRootView.getContext(), t));
+                        apiException.setMessage(ResponseErrorListenerImpl.getHandlerResponseError(mRootView.getContext(), t));
                         onErrorData(requestCode, apiException);
                     }
 
