@@ -5,7 +5,7 @@ import android.app.Application;
 import com.pritevel.wallpaper.di.module.HomeModule;
 import com.pritevel.wallpaper.di.module.HomeViewFactory;
 import com.pritevel.wallpaper.di.module.HomeContractFactory;
-import com.pritevel.wallpaper.home.contract.HomeModel2;
+import com.pritevel.wallpaper.home.contract.HomeScreenModel;
 import com.pritevel.wallpaper.home.contract.HomeView;
 import com.pritevel.wallpaper.home.mvp.model.HomeModel;
 import com.pritevel.wallpaper.home.mvp.model.HomeModelFactory;
@@ -34,7 +34,7 @@ public final class DaggerHomeComponent implements HomeComponent {
 
   private Provider<HomeModel> homeModelProvider;
 
-  private Provider<HomeModel2> homeContractProvider;
+  private Provider<HomeScreenModel> homeContractProvider;
 
   private Provider<HomeView> homeViewProvider;
 

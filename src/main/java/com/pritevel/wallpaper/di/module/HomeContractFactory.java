@@ -1,6 +1,6 @@
 package com.pritevel.wallpaper.di.module;
 
-import com.pritevel.wallpaper.home.contract.HomeModel2;
+import com.pritevel.wallpaper.home.contract.HomeScreenModel;
 import com.pritevel.wallpaper.home.mvp.model.HomeModel;
 
 import dagger.internal.Factory;
@@ -8,10 +8,10 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Each get asks the model provider again and returns the result as HomeModel2. Any caching comes
+ * Each get asks the model provider again and returns the result as HomeScreenModel. Any caching comes
  * from the provider passed in.
  */
-public final class HomeContractFactory implements Factory<HomeModel2> {
+public final class HomeContractFactory implements Factory<HomeScreenModel> {
   private final HomeModule module;
 
   private final Provider<HomeModel> modelProvider;
@@ -22,7 +22,7 @@ public final class HomeContractFactory implements Factory<HomeModel2> {
   }
 
   @Override
-  public HomeModel2 get() {
+  public HomeScreenModel get() {
     return provideInstance(module, modelProvider);
   }
 
@@ -30,14 +30,14 @@ public final class HomeContractFactory implements Factory<HomeModel2> {
     return new HomeContractFactory(module, modelProvider);
   }
 
-  public static HomeModel2 provideInstance(HomeModule module, Provider<HomeModel> modelProvider) {
+  public static HomeScreenModel provideInstance(HomeModule module, Provider<HomeModel> modelProvider) {
     return proxyProvideContract(module, modelProvider.get());
   }
 
   /**
    * Throws NullPointerException if the module returns null for the contract.
    */
-  public static HomeModel2 proxyProvideContract(HomeModule instance, HomeModel model) {
+  public static HomeScreenModel proxyProvideContract(HomeModule instance, HomeModel model) {
     return Preconditions.checkNotNull(
         instance.provideContract(model), "Cannot return null from a non-@Nullable @Provides method");
   }

@@ -1,6 +1,6 @@
 package com.pritevel.wallpaper.di.module;
 
-import com.pritevel.wallpaper.home.contract.HomeModel2;
+import com.pritevel.wallpaper.home.contract.HomeScreenModel;
 import com.pritevel.wallpaper.home.contract.HomeView;
 import com.pritevel.wallpaper.home.mvp.model.HomeModel;
 
@@ -22,7 +22,7 @@ public class HomeModule {
         return view;
     }
 
-    HomeModel2 provideContract(HomeModel model) {
+    HomeScreenModel provideContract(HomeModel model) {
         return model;
     }
     

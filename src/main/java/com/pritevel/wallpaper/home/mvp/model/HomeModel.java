@@ -7,7 +7,7 @@ import com.pritevel.baseproject.mvp.model.BaseModel;
 import com.pritevel.wallpaper.api.WallpaperApi;
 import com.pritevel.wallpaper.bean.BannerModel;
 import com.pritevel.wallpaper.bean.WpType;
-import com.pritevel.wallpaper.home.contract.HomeModel2;
+import com.pritevel.wallpaper.home.contract.HomeScreenModel;
 import com.google.gson.Gson;
 import com.jess.arms.integration.IRepositoryManager;
 
@@ -19,7 +19,7 @@ import java.util.List;
  * Home screen model. Every request goes through WallpaperApi, and gson and application are set by
  * HomeModelFactory after construction.
  */
-public class HomeModel extends BaseModel implements HomeModel2 {
+public class HomeModel extends BaseModel implements HomeScreenModel {
 
     Gson gson;
     Application application;

@@ -5,7 +5,7 @@ import android.os.Handler;
 import com.pritevel.baseproject.BaseResponse;
 import com.pritevel.baseproject.mvp.presenter.BasePresenter;
 import com.pritevel.wallpaper.bean.WpType;
-import com.pritevel.wallpaper.home.contract.HomeModel2;
+import com.pritevel.wallpaper.home.contract.HomeScreenModel;
 import com.pritevel.wallpaper.home.contract.HomeView;
 
 import io.reactivex.Observable;
@@ -17,9 +17,9 @@ import java.util.List;
  * Presenter for the home screen. Results come back through onDataOOrLSuccess, which sends them to
  * the view according to the request code.
  */
-public class HomePresenter extends BasePresenter<HomeModel2, HomeView> {
+public class HomePresenter extends BasePresenter<HomeScreenModel, HomeView> {
 
-    public HomePresenter(HomeModel2 model, HomeView rootView) {
+    public HomePresenter(HomeScreenModel model, HomeView rootView) {
         super(model, rootView);
     }
 

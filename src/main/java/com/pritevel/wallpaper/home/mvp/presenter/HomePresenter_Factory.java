@@ -1,7 +1,7 @@
 package com.pritevel.wallpaper.home.mvp.presenter;
 
 import com.pritevel.baseproject.mvp.presenter.BasePresenter_MembersInjector;
-import com.pritevel.wallpaper.home.contract.HomeModel2;
+import com.pritevel.wallpaper.home.contract.HomeScreenModel;
 import com.pritevel.wallpaper.home.contract.HomeView;
 
 import dagger.internal.Factory;
@@ -14,14 +14,14 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * Dagger factory for HomePresenter. Each get() builds a new presenter, and nothing is cached.
  */
 public final class HomePresenter_Factory implements Factory<HomePresenter> {
-  private final Provider<HomeModel2> modelProvider;
+  private final Provider<HomeScreenModel> modelProvider;
 
   private final Provider<HomeView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
   public HomePresenter_Factory(
-      Provider<HomeModel2> modelProvider,
+      Provider<HomeScreenModel> modelProvider,
       Provider<HomeView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     this.modelProvider = modelProvider;
@@ -38,14 +38,14 @@ public final class HomePresenter_Factory implements Factory<HomePresenter> {
    * Only stores the providers. Nothing is resolved until get() is called.
    */
   public static HomePresenter_Factory create(
-      Provider<HomeModel2> modelProvider,
+      Provider<HomeScreenModel> modelProvider,
       Provider<HomeView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     return new HomePresenter_Factory(modelProvider, viewProvider, errorHandlerProvider);
   }
 
   public static HomePresenter newInstance(
-      Provider<HomeModel2> modelProvider,
+      Provider<HomeScreenModel> modelProvider,
       Provider<HomeView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider) {
     // Model and view are passed to the constructor. The base presenter's error handler is injected

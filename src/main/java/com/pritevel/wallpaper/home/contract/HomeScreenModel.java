@@ -13,7 +13,7 @@ import java.util.List;
  * Data source for the home screen: wallpaper types, recommended types and banners, each delivered
  * as a response stream.
  */
-public interface HomeModel2 extends IModel {
+public interface HomeScreenModel extends IModel {
     Observable<BaseResponse<List<WpType>>> getWpTypes();
 
     Observable<BaseResponse<List<WpType>>> getRecommendWpTypes();
