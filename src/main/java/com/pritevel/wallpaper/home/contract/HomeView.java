@@ -10,7 +10,7 @@ import java.util.List;
  * Home screen view that receives the type list and the banner list to display.
  */
 public interface HomeView extends BaseView {
-    int getLayoutId();
+    int getType();
 
     void showWpTypes(List<WpType> wpTypeList);
 

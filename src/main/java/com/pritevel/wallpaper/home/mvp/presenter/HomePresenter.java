@@ -23,22 +23,22 @@ public class HomePresenter extends BasePresenter<HomeScreenModel, HomeView> {
         super(model, rootView);
     }
 
-    public void requestTypes(){
+    public void requestBanners(){
         request(mModel.getBanners(), -16777209);
     }
 
     /**
-     * The view's layout id picks the source: 0 loads recommended types, 1 loads all types and 2
+     * The view's type picks the source: 0 loads recommended types, 1 loads all types and 2
      * posts one local entry. Any other value loads nothing.
      */
     public void loadTypes(){
         Observable<BaseResponse<List<WpType>>> observable;
-        if(mRootView.getLayoutId() == 0){
+        if(mRootView.getType() == 0){
             observable = mModel.getRecommendWpTypes();
-        }else if(mRootView.getLayoutId() == 1){
+        }else if(mRootView.getType() == 1){
             observable = mModel.getWpTypes();
-        }else if(mRootView.getLayoutId() == 2){
-            // Layout 2 gets a single local entry after a short delay instead of a request
+        }else if(mRootView.getType() == 2){
+            // Type 2 gets a single local entry after a short delay instead of a request
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {

@@ -77,7 +77,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     @Override
-    public int getLayoutId() {
+    public int getType() {
         return type;
     }
 
@@ -186,7 +186,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     }
 
     public void requestBanners() {
-        mPresenter.requestTypes();
+        mPresenter.requestBanners();
     }
 
     public void setupTabs() {
