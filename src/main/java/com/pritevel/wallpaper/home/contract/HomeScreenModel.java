@@ -10,13 +10,13 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Data source for the home screen: wallpaper types, recommended types and banners, each delivered
+ * Data source for the home screen: dynamic wallpaper types, static types and banners, each delivered
  * as a response stream.
  */
 public interface HomeScreenModel extends IModel {
-    Observable<BaseResponse<List<WpType>>> getWpTypes();
+    Observable<BaseResponse<List<WpType>>> getDynamicWpTypes();
 
-    Observable<BaseResponse<List<WpType>>> getRecommendWpTypes();
+    Observable<BaseResponse<List<WpType>>> getStaticWpTypes();
 
     Observable<BaseResponse<List<BannerModel>>> getBanners();
 }

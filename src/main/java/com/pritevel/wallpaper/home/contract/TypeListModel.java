@@ -9,10 +9,10 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Supplies the full type list and the recommended type list as response streams.
+ * Supplies the dynamic type list and the static type list as response streams.
  */
 public interface TypeListModel extends IModel {
-    Observable<BaseResponse<List<WpType>>> getTypeList();
+    Observable<BaseResponse<List<WpType>>> getDynamicTypeList();
 
-    Observable<BaseResponse<List<WpType>>> getRecommendTypeList();
+    Observable<BaseResponse<List<WpType>>> getStaticTypeList();
 }

@@ -28,17 +28,14 @@ public class HomeModel extends BaseModel implements HomeScreenModel {
         super(repositoryManager);
     }
 
-    /**
-     * Returns the dynamic wallpaper kinds. getRecommendWpTypes below returns the static kinds.
-     */
     @Override
-    public Observable<BaseResponse<List<WpType>>> getWpTypes() {
+    public Observable<BaseResponse<List<WpType>>> getDynamicWpTypes() {
         return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
                 .getHomeDynamicWallpaperKinds();
     }
 
     @Override
-    public Observable<BaseResponse<List<WpType>>> getRecommendWpTypes() {
+    public Observable<BaseResponse<List<WpType>>> getStaticWpTypes() {
         return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
                 .getHomeStaticWallpaperKinds();
     }

@@ -24,11 +24,11 @@ public class WpTypeAllModel extends BaseModel implements TypeListModel {
     }
 
     /**
-     * Passes true to getAllDynamicWallpaperKinds. getRecommendTypeList below asks for the static
+     * Passes true to getAllDynamicWallpaperKinds. getStaticTypeList below asks for the static
      * kinds, with no flag.
      */
     @Override
-    public Observable<BaseResponse<List<WpType>>> getTypeList() {
+    public Observable<BaseResponse<List<WpType>>> getDynamicTypeList() {
         return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
                 .getAllDynamicWallpaperKinds(true);
     }
@@ -44,7 +44,7 @@ public class WpTypeAllModel extends BaseModel implements TypeListModel {
     }
 
     @Override
-    public Observable<BaseResponse<List<WpType>>> getRecommendTypeList() {
+    public Observable<BaseResponse<List<WpType>>> getStaticTypeList() {
         return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
                 .getAllStaticWallpaperKinds();
     }

@@ -28,15 +28,15 @@ public class HomePresenter extends BasePresenter<HomeScreenModel, HomeView> {
     }
 
     /**
-     * The view's type picks the source: 0 loads recommended types, 1 loads all types and 2
+     * The view's type picks the source: 0 loads static types, 1 loads dynamic types and 2
      * posts one local entry. Any other value loads nothing.
      */
     public void loadTypes(){
         Observable<BaseResponse<List<WpType>>> observable;
         if(mRootView.getType() == 0){
-            observable = mModel.getRecommendWpTypes();
+            observable = mModel.getStaticWpTypes();
         }else if(mRootView.getType() == 1){
-            observable = mModel.getWpTypes();
+            observable = mModel.getDynamicWpTypes();
         }else if(mRootView.getType() == 2){
             // Type 2 gets a single local entry after a short delay instead of a request
             new Handler().postDelayed(new Runnable() {

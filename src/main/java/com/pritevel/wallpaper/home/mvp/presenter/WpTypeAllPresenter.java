@@ -12,7 +12,7 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * List presenter whose source depends on mode. mode stays 0 (recommended types) until setMode is
+ * List presenter whose source depends on mode. mode stays 0 (static types) until setMode is
  * called.
  */
 public class WpTypeAllPresenter extends BaseRefreshPresenter<TypeListModel, TypeListView> {
@@ -26,12 +26,12 @@ public class WpTypeAllPresenter extends BaseRefreshPresenter<TypeListModel, Type
     @Override
     protected void getAdapterData(QueryParams query) {
         Observable<BaseResponse<List<WpType>>> observable;
-        // Mode 0 loads recommended types and 1 loads all types. Any other mode makes no request.
+        // Mode 0 loads static types and 1 loads dynamic types. Any other mode makes no request.
         if(mode == 0){
-            observable = mModel.getRecommendTypeList();
+            observable = mModel.getStaticTypeList();
         }else{
             if(mode == 1){
-                observable = mModel.getTypeList();
+                observable = mModel.getDynamicTypeList();
             }else{
                 return;
             }
