@@ -13,9 +13,9 @@ public interface SetPicListView extends BaseRefreshView {
 
     void hideSetPicLoading();
 
-    int getSetPicPageSize();
+    int getWpType();
 
-    int getSetPicStartPage();
+    int getUserType();
 
     long getUserId();
 

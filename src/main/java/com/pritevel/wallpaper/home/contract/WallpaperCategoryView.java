@@ -5,17 +5,16 @@ import com.pritevel.wallpaper.bean.WpModel;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
 /**
- * Category counterpart of WallpaperListView, with its own paging getters and its own loading
- * callback.
+ * Category counterpart of WallpaperListView, with its own click, ad and loading callbacks.
  */
 public interface WallpaperCategoryView extends BaseRefreshView {
     void onCategoryWallpaperClick(WpModel wpModel, int position);
 
-    long getCategoryLastId();
+    long getSubWpType();
 
-    int getCategoryPageSize();
+    int getWpType();
 
-    int getCategoryStartPage();
+    int getUserType();
 
     void addCategoryAdView(NativeExpressADView nativeExpressADView, int position);
 

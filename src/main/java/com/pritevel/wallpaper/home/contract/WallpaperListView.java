@@ -6,19 +6,19 @@ import com.pritevel.wallpaper.bean.WpModel;
 import com.qq.e.ads.nativ.NativeExpressADView;
 
 /**
- * Refreshable wallpaper list whose getters supply the paging state used when requesting more
- * items.
+ * Refreshable wallpaper list whose getters supply the user type, wallpaper type, sub-type, banner
+ * id and user id that choose what is requested.
  */
 public interface WallpaperListView extends BaseRefreshView {
     void onWallpaperClick(WpModel wpModel, int position);
 
-    int getPageSize();
+    int getWpType();
 
-    int getStartPage();
+    int getUserType();
 
-    long getLastId();
+    long getSubWpType();
 
-    int getItemCount();
+    int getBannerId();
 
     /**
      * Receives an ad view together with the list position it is meant for.

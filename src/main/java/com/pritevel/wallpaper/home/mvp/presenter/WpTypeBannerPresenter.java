@@ -13,7 +13,7 @@ import io.reactivex.Observable;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Wallpaper list presenter. The view's start page and page size together choose the source, and
+ * Wallpaper list presenter. The view's user type and wallpaper type together choose the source, and
  * every source reports under the same code.
  */
 public class WpTypeBannerPresenter extends BaseRefreshPresenter<WallpaperListModel, WallpaperListView> {
@@ -27,19 +27,18 @@ public class WpTypeBannerPresenter extends BaseRefreshPresenter<WallpaperListMod
     @Override
     protected void getAdapterData(QueryParams query) {
         Observable observable;
-        // With start page 0, page size 0 loads by tag, 1 favorites and 100 banner detail. Start
-        // page 1 reads the local store. With start page 2, page size 0 loads by category and 1 by
+        // With user type 0, wallpaper type 0 loads by tag, 1 favorites and 100 banner detail. User
+        // type 1 reads the local store. With user type 2, wallpaper type 0 loads by category and 1 by
         // user. Any other pair makes no request.
-        if(mRootView.getStartPage() == 0){
-            if(mRootView.getPageSize() == 0){
-                observable = mModel.getWallpapersByTag(query.getRequestPage(), query.getSizePerPage(), mRootView.getLastId());
+        if(mRootView.getUserType() == 0){
+            if(mRootView.getWpType() == 0){
+                observable = mModel.getWallpapersByTag(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType());
             }else{
-                if(mRootView.getPageSize() == 1){
-                    observable = mModel.getFavoriteWallpapers(query.getRequestPage(), query.getSizePerPage(), mRootView.getLastId());
+                if(mRootView.getWpType() == 1){
+                    observable = mModel.getFavoriteWallpapers(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType());
                 }else{
-                    if(mRootView.getPageSize() == 100){
-                        // The view's item count is passed here, not its last id.
-                        observable = mModel.getBannerDetail(query.getRequestPage(), query.getSizePerPage(), mRootView.getItemCount());
+                    if(mRootView.getWpType() == 100){
+                        observable = mModel.getBannerDetail(query.getRequestPage(), query.getSizePerPage(), mRootView.getBannerId());
                         request(observable, -16777216);
                         return;
                     }else{
@@ -47,17 +46,17 @@ public class WpTypeBannerPresenter extends BaseRefreshPresenter<WallpaperListMod
                     }
                 }
             }
-        }else if(mRootView.getStartPage() == 1){
-            // Goes through requestDb, with the view's page size as the third argument, and returns
+        }else if(mRootView.getUserType() == 1){
+            // Goes through requestDb, with the view's wallpaper type as the third argument, and returns
             // so no network request is made.
-            requestDb(mModel.getWallpapersByDate(query.getRequestPage(), query.getSizePerPage(), mRootView.getPageSize()), -16777216);
+            requestDb(mModel.getWallpapersByDate(query.getRequestPage(), query.getSizePerPage(), mRootView.getWpType()), -16777216);
             return;
         }else{
-            if(mRootView.getStartPage() == 2){
-                if(mRootView.getPageSize() == 0){
+            if(mRootView.getUserType() == 2){
+                if(mRootView.getWpType() == 0){
                     observable = mModel.getWallpapersByCategory(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId());
                 }else{
-                    if(mRootView.getPageSize() == 1){
+                    if(mRootView.getWpType() == 1){
                         observable = mModel.getWallpapers(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId());
                     }else{
                         return;

@@ -16,7 +16,7 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Category wallpaper list presenter. The view's category start page and page size choose the
+ * Category wallpaper list presenter. The view's user type and wallpaper type choose the
  * source, and all sources report under one code.
  */
 public class WpTypePresenter extends BaseRefreshPresenter<WallpaperCategoryModel, WallpaperCategoryView> {
@@ -30,31 +30,31 @@ public class WpTypePresenter extends BaseRefreshPresenter<WallpaperCategoryModel
     @Override
     protected void getAdapterData(QueryParams query) {
         Observable<BaseResponse<List<WpModel>>> observable;
-        // With start page 0, page size 0 loads by tag and 1 loads favorites. Start page 1 reads
-        // the local store by range. With start page 2, page size 0 loads by date and 1 loads all
+        // With user type 0, wallpaper type 0 loads by tag and 1 loads favorites. User type 1 reads
+        // the local store by range. With user type 2, wallpaper type 0 loads by date and 1 loads all
         // for the user. Other pairs make no request.
-        if(mRootView.getCategoryStartPage() == 0){
-            if(mRootView.getCategoryPageSize() == 0){
-                observable =  mModel.getCategoryWallpapersByTag(query.getRequestPage(), query.getSizePerPage(), mRootView.getCategoryLastId());
+        if(mRootView.getUserType() == 0){
+            if(mRootView.getWpType() == 0){
+                observable =  mModel.getCategoryWallpapersByTag(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType());
             }else{
-                if(mRootView.getCategoryPageSize() == 1){
-                    observable = mModel.getCategoryFavorites(query.getRequestPage(), query.getSizePerPage(), mRootView.getCategoryLastId());
+                if(mRootView.getWpType() == 1){
+                    observable = mModel.getCategoryFavorites(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType());
                 }else{
                     return;
                 }
             }
-        }else if(mRootView.getCategoryStartPage() == 1){
-            // The category page size becomes the third argument of the local range query. The
+        }else if(mRootView.getUserType() == 1){
+            // The wallpaper type becomes the third argument of the local range query. The
             // early return skips the network request.
-            requestDb(mModel.getCategoryWallpapersByRange(query.getRequestPage(), query.getSizePerPage(), mRootView.getCategoryPageSize()), -16777216);
+            requestDb(mModel.getCategoryWallpapersByRange(query.getRequestPage(), query.getSizePerPage(), mRootView.getWpType()), -16777216);
             return;
         }else{
-            if(mRootView.getCategoryStartPage() == 2){
+            if(mRootView.getUserType() == 2){
 
-                if(mRootView.getCategoryPageSize() == 0){
+                if(mRootView.getWpType() == 0){
                     observable = mModel.getCategoryWallpapersByDate(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId());
                 }else{
-                    if(mRootView.getCategoryPageSize() == 1){
+                    if(mRootView.getWpType() == 1){
                         observable =  mModel.getCategoryWallpapers(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId());
                     }else{
                         return;

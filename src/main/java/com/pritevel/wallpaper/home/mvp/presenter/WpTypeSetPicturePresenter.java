@@ -16,8 +16,8 @@ import java.util.List;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
- * Set-picture list presenter. Only the view's set-pic start page picks the source. The set-pic
- * page size is used only by the local query.
+ * Set-picture list presenter. Only the view's user type picks the source. The wallpaper type is
+ * used only by the local query.
  */
 public class WpTypeSetPicturePresenter extends BaseRefreshPresenter<SetPicListModel, SetPicListView> {
 
@@ -30,16 +30,16 @@ public class WpTypeSetPicturePresenter extends BaseRefreshPresenter<SetPicListMo
     @Override
     protected void getAdapterData(QueryParams query) {
         Observable<BaseResponse<List<WpSetPicModel>>> observable;
-        // Start page 0 loads all, 1 reads the local store by time and 2 loads by user. Other
+        // User type 0 loads all, 1 reads the local store by time and 2 loads by user. Other
         // values make no request.
-        if(mRootView.getSetPicStartPage() == 0){
+        if(mRootView.getUserType() == 0){
             observable =  mModel.getSetPics(query.getRequestPage(), query.getSizePerPage());
-        }else if(mRootView.getSetPicStartPage() == 1){
+        }else if(mRootView.getUserType() == 1){
             // Uses requestDb, and the early return keeps the network request below from running.
-            requestDb(mModel.getSetPicsByTime(query.getRequestPage(), query.getSizePerPage(), mRootView.getSetPicPageSize()), -16777216);
+            requestDb(mModel.getSetPicsByTime(query.getRequestPage(), query.getSizePerPage(), mRootView.getWpType()), -16777216);
             return;
         }else{
-            if(mRootView.getSetPicStartPage() == 2){
+            if(mRootView.getUserType() == 2){
                 observable = mModel.getSetPicsByUser(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId());
             }else {
                 return;

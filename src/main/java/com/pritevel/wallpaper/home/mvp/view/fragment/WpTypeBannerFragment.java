@@ -422,12 +422,12 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
     }
 
     @Override
-    public int getStartPage() {
+    public int getUserType() {
         return userType;
     }
 
     @Override
-    public int getPageSize() {
+    public int getWpType() {
         return wpType;
     }
 
@@ -438,12 +438,12 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
 
 
     @Override
-    public int getItemCount() {
+    public int getBannerId() {
         return bannerId;
     }
 
     @Override
-    public long getLastId() {
+    public long getSubWpType() {
         return subWpType;
     }
 

@@ -426,12 +426,12 @@ public class WpTypeFragment extends BaseRefreshFragment<WpTypePresenter> impleme
     }
 
     @Override
-    public int getCategoryStartPage() {
+    public int getUserType() {
         return userType;
     }
 
     @Override
-    public int getCategoryPageSize() {
+    public int getWpType() {
         return wpType;
     }
 
@@ -442,7 +442,7 @@ public class WpTypeFragment extends BaseRefreshFragment<WpTypePresenter> impleme
 
 
     @Override
-    public long getCategoryLastId() {
+    public long getSubWpType() {
         return subWpType;
     }
 

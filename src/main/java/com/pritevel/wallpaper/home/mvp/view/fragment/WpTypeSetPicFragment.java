@@ -142,12 +142,12 @@ public class WpTypeSetPicFragment extends BaseRefreshFragment<WpTypeSetPicturePr
     }
 
     @Override
-    public int getSetPicPageSize() {
+    public int getWpType() {
         return wpType;
     }
 
     @Override
-    public int getSetPicStartPage() {
+    public int getUserType() {
         return userType;
     }
 
