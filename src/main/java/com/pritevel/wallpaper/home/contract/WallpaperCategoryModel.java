@@ -9,19 +9,20 @@ import io.reactivex.Observable;
 import java.util.List;
 
 /**
- * Paged category queries. All except the range query take a long lastId as the third argument.
+ * Paged wallpaper queries. All except the local query take a long kind or user id as the third
+ * argument.
  */
 public interface WallpaperCategoryModel extends IModel {
-    Observable<BaseResponse<List<WpModel>>> getCategoryWallpapers(int startPage, int pageSize, long lastId);
+    Observable<BaseResponse<List<WpModel>>> getDynamicWallpapersOfUser(int startPage, int pageSize, long userId);
 
-    Observable<BaseResponse<List<WpModel>>> getCategoryWallpapersByTag(int startPage, int pageSize, long lastId);
+    Observable<BaseResponse<List<WpModel>>> getStaticWallpapersOfKind(int startPage, int pageSize, long kindId);
 
-    Observable<BaseResponse<List<WpModel>>> getCategoryWallpapersByDate(int startPage, int pageSize, long lastId);
+    Observable<BaseResponse<List<WpModel>>> getStaticWallpapersOfUser(int startPage, int pageSize, long userId);
 
     /**
-     * This query takes an int range instead of a lastId.
+     * This query takes an int wallpaper type instead of an id.
      */
-    Observable<BaseResponse<List<WpModel>>> getCategoryWallpapersByRange(int startPage, int pageSize, int range);
+    Observable<BaseResponse<List<WpModel>>> getLocalWallpapers(int startPage, int pageSize, int wpType);
 
-    Observable<BaseResponse<List<WpModel>>> getCategoryFavorites(int startPage, int pageSize, long lastId);
+    Observable<BaseResponse<List<WpModel>>> getDynamicWallpapersOfKind(int startPage, int pageSize, long kindId);
 }

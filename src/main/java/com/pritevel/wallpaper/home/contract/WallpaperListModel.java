@@ -14,21 +14,21 @@ import java.util.List;
  * the third argument differs per query.
  */
 public interface WallpaperListModel extends IModel {
-    Observable<BaseResponse<List<WpModel>>> getWallpapers(int startPage, int pageSize, long userId);
+    Observable<BaseResponse<List<WpModel>>> getDynamicWallpapersOfUser(int startPage, int pageSize, long userId);
 
-    Observable<BaseResponse<List<WpModel>>> getWallpapersByTag(int startPage, int pageSize, long id);
+    Observable<BaseResponse<List<WpModel>>> getStaticWallpapersOfKind(int startPage, int pageSize, long kindId);
 
-    Observable<BaseResponse<List<WpModel>>> getWallpapersByCategory(int startPage, int pageSize, long id);
+    Observable<BaseResponse<List<WpModel>>> getStaticWallpapersOfUser(int startPage, int pageSize, long userId);
 
     /**
-     * The date here is an int, unlike the long ids and user ids taken by the other queries.
+     * The wallpaper type here is an int, unlike the long ids taken by the other queries.
      */
-    Observable<BaseResponse<List<WpModel>>> getWallpapersByDate(int startPage, int pageSize, int date);
+    Observable<BaseResponse<List<WpModel>>> getLocalWallpapers(int startPage, int pageSize, int wpType);
 
-    Observable<BaseResponse<List<WpModel>>> getFavoriteWallpapers(int startPage, int pageSize, long userId);
+    Observable<BaseResponse<List<WpModel>>> getDynamicWallpapersOfKind(int startPage, int pageSize, long kindId);
 
     /**
      * Returns a single BannerDetail rather than a list, yet still takes paging arguments.
      */
-    Observable<BaseResponse<BannerDetail>> getBannerDetail(int startPage, int pageSize, long userId);
+    Observable<BaseResponse<BannerDetail>> getBannerDetail(int startPage, int pageSize, long bannerId);
 }

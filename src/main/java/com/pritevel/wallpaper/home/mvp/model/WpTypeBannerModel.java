@@ -36,23 +36,16 @@ public class WpTypeBannerModel extends BaseModel implements WallpaperListModel {
         super(repositoryManager);
     }
 
-    /**
-     * Sends cateGoryId as the second argument, where the sibling requests send a page size.
-     */
     @Override
-    public Observable<BaseResponse<List<WpModel>>> getWallpapers(int page,
-                                                                 int cateGoryId,
-                                                                 long typeId) {
+    public Observable<BaseResponse<List<WpModel>>> getDynamicWallpapersOfUser(int page,
+                                                                 int pageSize,
+                                                                 long userId) {
         return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
-                .getDynamicWallpapersOfUser(page,cateGoryId,typeId);
+                .getDynamicWallpapersOfUser(page,pageSize,userId);
     }
 
-    /**
-     * By tag maps to the static wallpapers of a kind. By category, below, maps to the static
-     * wallpapers of a user.
-     */
     @Override
-    public Observable<BaseResponse<List<WpModel>>> getWallpapersByTag(int page,
+    public Observable<BaseResponse<List<WpModel>>> getStaticWallpapersOfKind(int page,
                                                                       int pageSize,
                                                                       long typeId) {
         return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
@@ -60,11 +53,11 @@ public class WpTypeBannerModel extends BaseModel implements WallpaperListModel {
     }
 
     @Override
-    public Observable<BaseResponse<List<WpModel>>> getWallpapersByCategory(int page,
+    public Observable<BaseResponse<List<WpModel>>> getStaticWallpapersOfUser(int page,
                                                                  int pageSize,
-                                                                 long typeId) {
+                                                                 long userId) {
         return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
-                .getStaticWallpapersOfUser(page,pageSize,typeId);
+                .getStaticWallpapersOfUser(page,pageSize,userId);
     }
 
     /**
@@ -72,7 +65,7 @@ public class WpTypeBannerModel extends BaseModel implements WallpaperListModel {
      * this method is called, on whatever scheduler subscribes, and again on each new subscription.
      */
     @Override
-    public Observable<BaseResponse<List<WpModel>>> getWallpapersByDate(int page,
+    public Observable<BaseResponse<List<WpModel>>> getLocalWallpapers(int page,
                                                                        int pageSize,
                                                                        int wpType) {
         return Observable.create(new ObservableOnSubscribe<BaseResponse<List<WpModel>>>() {
@@ -106,11 +99,8 @@ public class WpTypeBannerModel extends BaseModel implements WallpaperListModel {
         });
     }
 
-    /**
-     * Favorites map to the dynamic wallpapers of a kind, with the flag set to true.
-     */
     @Override
-    public Observable<BaseResponse<List<WpModel>>> getFavoriteWallpapers(int pageNo,
+    public Observable<BaseResponse<List<WpModel>>> getDynamicWallpapersOfKind(int pageNo,
                                                                         int pageSize,
                                                                         long typeId) {
         return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
@@ -118,11 +108,11 @@ public class WpTypeBannerModel extends BaseModel implements WallpaperListModel {
     }
 
     @Override
-    public Observable<BaseResponse<BannerDetail>> getBannerDetail(int id,
-                                                                  int page,
-                                                                  long pageSize) {
+    public Observable<BaseResponse<BannerDetail>> getBannerDetail(int page,
+                                                                  int pageSize,
+                                                                  long bannerId) {
         return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
-                .getBannerDetail(id,page,pageSize);
+                .getBannerDetail(page,pageSize,bannerId);
     }
 
     @Override

@@ -32,23 +32,16 @@ public class WpTypeModel extends BaseModel implements WallpaperCategoryModel {
         super(repositoryManager);
     }
 
-    /**
-     * Passes cateGoryId in the slot where the other requests pass a page size.
-     */
     @Override
-    public Observable<BaseResponse<List<WpModel>>> getCategoryWallpapers(int page,
-                                                                         int cateGoryId,
-                                                                         long typeId) {
+    public Observable<BaseResponse<List<WpModel>>> getDynamicWallpapersOfUser(int page,
+                                                                         int pageSize,
+                                                                         long userId) {
         return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
-                .getDynamicWallpapersOfUser(page,cateGoryId,typeId);
+                .getDynamicWallpapersOfUser(page,pageSize,userId);
     }
 
-    /**
-     * ByTag calls the static wallpapers of a kind. ByDate, below, calls the static wallpapers of a
-     * user over the network.
-     */
     @Override
-    public Observable<BaseResponse<List<WpModel>>> getCategoryWallpapersByTag(int page,
+    public Observable<BaseResponse<List<WpModel>>> getStaticWallpapersOfKind(int page,
                                                                               int pageSize,
                                                                               long typeId) {
         return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
@@ -56,11 +49,11 @@ public class WpTypeModel extends BaseModel implements WallpaperCategoryModel {
     }
 
     @Override
-    public Observable<BaseResponse<List<WpModel>>> getCategoryWallpapersByDate(int page,
+    public Observable<BaseResponse<List<WpModel>>> getStaticWallpapersOfUser(int page,
                                                                                int pageSize,
-                                                                               long typeId) {
+                                                                               long userId) {
         return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
-                .getStaticWallpapersOfUser(page,pageSize,typeId);
+                .getStaticWallpapersOfUser(page,pageSize,userId);
     }
 
     /**
@@ -68,7 +61,7 @@ public class WpTypeModel extends BaseModel implements WallpaperCategoryModel {
      * and is repeated for every new subscription.
      */
     @Override
-    public Observable<BaseResponse<List<WpModel>>> getCategoryWallpapersByRange(int page,
+    public Observable<BaseResponse<List<WpModel>>> getLocalWallpapers(int page,
                                                                                int pageSize,
                                                                                int wpType) {
         return Observable.create(new ObservableOnSubscribe<BaseResponse<List<WpModel>>>() {
@@ -101,11 +94,8 @@ public class WpTypeModel extends BaseModel implements WallpaperCategoryModel {
         });
     }
 
-    /**
-     * Favorites come from the dynamic-of-kind request with the flag set to true.
-     */
     @Override
-    public Observable<BaseResponse<List<WpModel>>> getCategoryFavorites(int pageNo,
+    public Observable<BaseResponse<List<WpModel>>> getDynamicWallpapersOfKind(int pageNo,
                                                                         int pageSize,
                                                                         long categoryId) {
         return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)

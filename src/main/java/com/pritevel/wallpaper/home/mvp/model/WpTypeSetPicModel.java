@@ -48,13 +48,10 @@ public class WpTypeSetPicModel extends BaseModel implements SetPicListModel {
         this.application = null;
     }
 
-    /**
-     * Passes cateGoryId in the second slot, unlike getSetPics, which passes pageSize there.
-     */
     @Override
-    public Observable<BaseResponse<List<WpSetPicModel>>> getSetPicsByUser(int page, int cateGoryId, long typeId) {
+    public Observable<BaseResponse<List<WpSetPicModel>>> getSetPicsByUser(int page, int pageSize, long userId) {
         return mRepositoryManager.obtainRetrofitService(WallpaperApi.class)
-                .getCoupleWallpapersOfUser(page,cateGoryId,typeId);
+                .getCoupleWallpapersOfUser(page,pageSize,userId);
     }
 
     /**
@@ -62,7 +59,7 @@ public class WpTypeSetPicModel extends BaseModel implements SetPicListModel {
      * rows, so any other type gives an empty list with status 200.
      */
     @Override
-    public Observable<BaseResponse<List<WpSetPicModel>>> getSetPicsByTime(int page, int pageSize, int type) {
+    public Observable<BaseResponse<List<WpSetPicModel>>> getLocalSetPics(int page, int pageSize, int type) {
         return Observable.create(new ObservableOnSubscribe<BaseResponse<List<WpSetPicModel>>>() {
             // Skip value is (page - 1) * pageSize. For example, page 4 with pageSize 10 gives 30.
             @Override

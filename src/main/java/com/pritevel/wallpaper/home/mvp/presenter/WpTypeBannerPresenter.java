@@ -27,15 +27,16 @@ public class WpTypeBannerPresenter extends BaseRefreshPresenter<WallpaperListMod
     @Override
     protected void getAdapterData(QueryParams query) {
         Observable observable;
-        // With user type 0, wallpaper type 0 loads by tag, 1 favorites and 100 banner detail. User
-        // type 1 reads the local store. With user type 2, wallpaper type 0 loads by category and 1 by
-        // user. Any other pair makes no request.
+        // With user type 0, wallpaper type 0 loads the static and 1 the dynamic wallpapers of a
+        // kind, and 100 the banner detail. User type 1 reads the local store. With user type 2,
+        // wallpaper type 0 loads the static and 1 the dynamic wallpapers of the user. Any other
+        // pair makes no request.
         if(mRootView.getUserType() == 0){
             if(mRootView.getWpType() == 0){
-                observable = mModel.getWallpapersByTag(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType());
+                observable = mModel.getStaticWallpapersOfKind(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType());
             }else{
                 if(mRootView.getWpType() == 1){
-                    observable = mModel.getFavoriteWallpapers(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType());
+                    observable = mModel.getDynamicWallpapersOfKind(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType());
                 }else{
                     if(mRootView.getWpType() == 100){
                         observable = mModel.getBannerDetail(query.getRequestPage(), query.getSizePerPage(), mRootView.getBannerId());
@@ -49,15 +50,15 @@ public class WpTypeBannerPresenter extends BaseRefreshPresenter<WallpaperListMod
         }else if(mRootView.getUserType() == 1){
             // Goes through requestDb, with the view's wallpaper type as the third argument, and returns
             // so no network request is made.
-            requestDb(mModel.getWallpapersByDate(query.getRequestPage(), query.getSizePerPage(), mRootView.getWpType()), -16777216);
+            requestDb(mModel.getLocalWallpapers(query.getRequestPage(), query.getSizePerPage(), mRootView.getWpType()), -16777216);
             return;
         }else{
             if(mRootView.getUserType() == 2){
                 if(mRootView.getWpType() == 0){
-                    observable = mModel.getWallpapersByCategory(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId());
+                    observable = mModel.getStaticWallpapersOfUser(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId());
                 }else{
                     if(mRootView.getWpType() == 1){
-                        observable = mModel.getWallpapers(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId());
+                        observable = mModel.getDynamicWallpapersOfUser(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId());
                     }else{
                         return;
                     }

@@ -30,32 +30,32 @@ public class WpTypePresenter extends BaseRefreshPresenter<WallpaperCategoryModel
     @Override
     protected void getAdapterData(QueryParams query) {
         Observable<BaseResponse<List<WpModel>>> observable;
-        // With user type 0, wallpaper type 0 loads by tag and 1 loads favorites. User type 1 reads
-        // the local store by range. With user type 2, wallpaper type 0 loads by date and 1 loads all
-        // for the user. Other pairs make no request.
+        // With user type 0, wallpaper type 0 loads the static and 1 the dynamic wallpapers of a
+        // kind. User type 1 reads the local store. With user type 2, wallpaper type 0 loads the
+        // static and 1 the dynamic wallpapers of the user. Other pairs make no request.
         if(mRootView.getUserType() == 0){
             if(mRootView.getWpType() == 0){
-                observable =  mModel.getCategoryWallpapersByTag(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType());
+                observable =  mModel.getStaticWallpapersOfKind(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType());
             }else{
                 if(mRootView.getWpType() == 1){
-                    observable = mModel.getCategoryFavorites(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType());
+                    observable = mModel.getDynamicWallpapersOfKind(query.getRequestPage(), query.getSizePerPage(), mRootView.getSubWpType());
                 }else{
                     return;
                 }
             }
         }else if(mRootView.getUserType() == 1){
-            // The wallpaper type becomes the third argument of the local range query. The
+            // The wallpaper type becomes the third argument of the local query. The
             // early return skips the network request.
-            requestDb(mModel.getCategoryWallpapersByRange(query.getRequestPage(), query.getSizePerPage(), mRootView.getWpType()), -16777216);
+            requestDb(mModel.getLocalWallpapers(query.getRequestPage(), query.getSizePerPage(), mRootView.getWpType()), -16777216);
             return;
         }else{
             if(mRootView.getUserType() == 2){
 
                 if(mRootView.getWpType() == 0){
-                    observable = mModel.getCategoryWallpapersByDate(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId());
+                    observable = mModel.getStaticWallpapersOfUser(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId());
                 }else{
                     if(mRootView.getWpType() == 1){
-                        observable =  mModel.getCategoryWallpapers(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId());
+                        observable =  mModel.getDynamicWallpapersOfUser(query.getRequestPage(), query.getSizePerPage(), mRootView.getUserId());
                     }else{
                         return;
                     }

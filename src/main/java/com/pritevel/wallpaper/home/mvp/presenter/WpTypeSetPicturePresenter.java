@@ -30,13 +30,13 @@ public class WpTypeSetPicturePresenter extends BaseRefreshPresenter<SetPicListMo
     @Override
     protected void getAdapterData(QueryParams query) {
         Observable<BaseResponse<List<WpSetPicModel>>> observable;
-        // User type 0 loads all, 1 reads the local store by time and 2 loads by user. Other
+        // User type 0 loads all, 1 reads the local store and 2 loads by user. Other
         // values make no request.
         if(mRootView.getUserType() == 0){
             observable =  mModel.getSetPics(query.getRequestPage(), query.getSizePerPage());
         }else if(mRootView.getUserType() == 1){
             // Uses requestDb, and the early return keeps the network request below from running.
-            requestDb(mModel.getSetPicsByTime(query.getRequestPage(), query.getSizePerPage(), mRootView.getWpType()), -16777216);
+            requestDb(mModel.getLocalSetPics(query.getRequestPage(), query.getSizePerPage(), mRootView.getWpType()), -16777216);
             return;
         }else{
             if(mRootView.getUserType() == 2){
