@@ -7,6 +7,7 @@ import com.pritevel.baseproject.mvp.presenter.BasePresenter;
 import com.pritevel.wallpaper.bean.WpType;
 import com.pritevel.wallpaper.home.contract.HomeScreenModel;
 import com.pritevel.wallpaper.home.contract.HomeView;
+import com.pritevel.wallpaper.R;
 
 import io.reactivex.Observable;
 
@@ -45,7 +46,7 @@ public class HomePresenter extends BasePresenter<HomeScreenModel, HomeView> {
                     List<WpType> wpTypes = new ArrayList<>();
                     WpType wpType = new WpType();
                     wpType.setKindId(-1);
-                    wpType.setKindName(mRootView.getContext().getString(2131820627));
+                    wpType.setKindName(mRootView.getContext().getString(R.string.couple_wallpaper));
                     wpTypes.add(wpType);
                     // Uses the same callback and code as a network result, so the view treats the
                     // local entry like loaded types.

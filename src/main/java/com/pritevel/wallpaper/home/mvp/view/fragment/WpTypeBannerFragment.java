@@ -82,7 +82,7 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
 
     @Override
     protected int getContentView() {
-        return 2131492948;
+        return R.layout.fragment_wp_type;
     }
 
     @Override
@@ -266,7 +266,7 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
 
     @Override
     public BaseQuickAdapter<?, ? extends BaseViewHolder> createAdapterIfNoExist() {
-        return new WpTypeBannerAdapter(this,2131492961);
+        return new WpTypeBannerAdapter(this,R.layout.item_wallpaper);
     }
 
     @Override
@@ -461,7 +461,7 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
         if(headerView==null){
             // Set before the header is attached so the header also shows while the list is empty.
             getRecyclerAdapter().setHeaderAndEmpty(true);
-            headerView = LayoutInflater.from(getContext()).inflate(2131492907,null);
+            headerView = LayoutInflater.from(getContext()).inflate(R.layout.banner_image,null);
             headerImage = (ImageView) headerView.findViewById(R.id.image);
             getRecyclerAdapter().setHeaderView(headerView);
         }
@@ -477,7 +477,7 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
                 .isOverride(true)
                 .scaleMode(2)
                 .imgType(1)
-                .radius((int)headerImage.getContext().getResources().getDimension(2131165546))
+                .radius((int)headerImage.getContext().getResources().getDimension(R.dimen.banner_radius))
                 .build();
 
         ImageLoaderUtil.loadImg(config);

@@ -23,6 +23,7 @@ import com.pritevel.wallpaper.home.mvp.presenter.WpTypePresenter;
 import com.pritevel.wallpaper.home.mvp.view.adapter.WpTypeAdapter;
 import com.pritevel.wallpaper.home.mvp.view.widget.SpaceItemTypeDecoration;
 import com.pritevel.wallpaper.lookup.mvp.view.activity.LookUpActivity;
+import com.pritevel.wallpaper.R;
 import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.IPresenter;
 import com.qq.e.ads.cfg.VideoOption;
@@ -74,7 +75,7 @@ public class WpTypeFragment extends BaseRefreshFragment<WpTypePresenter> impleme
 
     @Override
     protected int getContentView() {
-        return 2131492948;
+        return R.layout.fragment_wp_type;
     }
 
     @Override
@@ -253,7 +254,7 @@ public class WpTypeFragment extends BaseRefreshFragment<WpTypePresenter> impleme
 
     @Override
     public BaseQuickAdapter<?, ? extends BaseViewHolder> createAdapterIfNoExist() {
-        return new WpTypeAdapter(this,2131492961);
+        return new WpTypeAdapter(this,R.layout.item_wallpaper);
     }
 
     @Override
