@@ -27,8 +27,7 @@ public class ImageTitleAdapter extends BannerAdapter<BannerModel, ImageTitleHold
     @Override
     public ImageTitleHolder onCreateHolder(ViewGroup parent, int holderType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ImageTitleHolder titleHolder = new ImageTitleHolder(inflater.inflate(R.layout.banner_image_title, parent, false));
-        return titleHolder;
+        return new ImageTitleHolder(inflater.inflate(R.layout.banner_image_title, parent, false));
     }
 
     @Override

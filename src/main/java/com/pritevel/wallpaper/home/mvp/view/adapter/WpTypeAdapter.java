@@ -69,8 +69,8 @@ public class WpTypeAdapter extends BaseAdapter<WpModel> {
 
     @Override
     protected void convert(BaseViewHolder holder, WpModel wpModel) {
-        FrameLayout mInfoContainer = (FrameLayout) holder.getView(R.id.info_container);
-        ImageView mImageView = (ImageView) holder.getView(R.id.item_wallpaper);
+        FrameLayout mInfoContainer = holder.getView(R.id.info_container);
+        ImageView mImageView = holder.getView(R.id.item_wallpaper);
         // Both views are hidden first because holders are reused. Only the branch taken shows its
         // own view again.
         mInfoContainer.setVisibility(View.GONE);

@@ -26,8 +26,8 @@ public class WpTypeAllAdapter extends BaseAdapter<WpType> {
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, final WpType wpType) {
-        ImageView mImageView = (ImageView) baseViewHolder.getView(R.id.item_wallpaper);
-        TextView title = (TextView) baseViewHolder.getView(R.id.item_wptype_title);
+        ImageView mImageView = baseViewHolder.getView(R.id.item_wallpaper);
+        TextView title = baseViewHolder.getView(R.id.item_wptype_title);
 
         // No fixed size or override is given, unlike the other wallpaper adapters. scaleMode 1 is
         // used here.

@@ -66,8 +66,8 @@ public class WpTypeBannerAdapter extends BaseAdapter<WpModel> {
 
     @Override
     protected void convert(BaseViewHolder holder, WpModel wpModel) {
-        FrameLayout mInfoContainer = (FrameLayout) holder.getView(R.id.info_container);
-        ImageView mImageView = (ImageView) holder.getView(R.id.item_wallpaper);
+        FrameLayout mInfoContainer = holder.getView(R.id.info_container);
+        ImageView mImageView = holder.getView(R.id.item_wallpaper);
         // Both views are hidden first because holders are reused. Each branch shows only its own
         // view.
         mInfoContainer.setVisibility(View.GONE);

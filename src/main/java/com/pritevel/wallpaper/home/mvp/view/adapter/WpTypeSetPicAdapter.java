@@ -37,10 +37,10 @@ public class WpTypeSetPicAdapter extends BaseAdapter<WpSetPicModel> {
 
     @Override
     protected void convert(BaseViewHolder baseViewHolder, WpSetPicModel wpSetPicModel) {
-        ImageView mImageView1 = (ImageView) baseViewHolder.getView(R.id.item_wpsetpic_img_1);
-        ImageView mImageView2 = (ImageView) baseViewHolder.getView(R.id.item_wpsetpic_img_2);
-        TextView likeCountView = (TextView) baseViewHolder.getView(R.id.item_wpset_like_count);
-        TextView downCountView = (TextView) baseViewHolder.getView(R.id.item_wpset_down_count);
+        ImageView mImageView1 = baseViewHolder.getView(R.id.item_wpsetpic_img_1);
+        ImageView mImageView2 = baseViewHolder.getView(R.id.item_wpsetpic_img_2);
+        TextView likeCountView = baseViewHolder.getView(R.id.item_wpset_like_count);
+        TextView downCountView = baseViewHolder.getView(R.id.item_wpset_down_count);
 
         // Like and download counts are formatted through string resources that take the count as
         // an argument.

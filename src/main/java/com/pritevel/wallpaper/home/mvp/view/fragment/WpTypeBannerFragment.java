@@ -31,7 +31,6 @@ import com.pritevel.wallpaper.home.mvp.view.adapter.WpTypeBannerAdapter;
 import com.pritevel.wallpaper.home.mvp.view.widget.SpaceItemTypeBannerDecoration;
 import com.pritevel.wallpaper.lookup.mvp.view.activity.LookUpActivity;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.IPresenter;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
@@ -165,11 +164,10 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
     }
 
     private VideoOption buildVideoOption() {
-        VideoOption option = new VideoOption.Builder()
+        return new VideoOption.Builder()
                 .setAutoPlayMuted(true)
                 .setAutoPlayPolicy(1)
                 .build();
-        return option;
     }
 
 
@@ -282,7 +280,6 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
     }
 
     public void onUserVisible() {
-        IPresenter presenter = mPresenter;
     }
 
     @Override
@@ -462,7 +459,7 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
             // Set before the header is attached so the header also shows while the list is empty.
             getRecyclerAdapter().setHeaderAndEmpty(true);
             headerView = LayoutInflater.from(getContext()).inflate(R.layout.banner_image,null);
-            headerImage = (ImageView) headerView.findViewById(R.id.image);
+            headerImage = headerView.findViewById(R.id.image);
             getRecyclerAdapter().setHeaderView(headerView);
         }
         // Fixed 320x160 dp target (2:1), converted to pixels for the current screen.

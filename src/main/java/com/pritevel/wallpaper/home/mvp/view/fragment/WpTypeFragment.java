@@ -25,7 +25,6 @@ import com.pritevel.wallpaper.home.mvp.view.widget.SpaceItemTypeDecoration;
 import com.pritevel.wallpaper.lookup.mvp.view.activity.LookUpActivity;
 import com.pritevel.wallpaper.R;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.IPresenter;
 import com.qq.e.ads.cfg.VideoOption;
 import com.qq.e.ads.nativ.ADSize;
 import com.qq.e.ads.nativ.NativeExpressAD;
@@ -156,11 +155,10 @@ public class WpTypeFragment extends BaseRefreshFragment<WpTypePresenter> impleme
     }
 
     private VideoOption buildVideoOption() {
-        VideoOption option = new VideoOption.Builder()
+        return new VideoOption.Builder()
                 .setAutoPlayMuted(true)
                 .setAutoPlayPolicy(1)
                 .build();
-        return option;
     }
 
 
@@ -270,7 +268,6 @@ public class WpTypeFragment extends BaseRefreshFragment<WpTypePresenter> impleme
     }
 
     public void onUserVisible() {
-        IPresenter presenter = mPresenter;
     }
 
     @Override
