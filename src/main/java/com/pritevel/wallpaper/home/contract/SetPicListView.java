@@ -4,10 +4,10 @@ import com.pritevel.baseproject.mvp.view.BaseRefreshView;
 import com.pritevel.wallpaper.bean.WpSetPicModel;
 
 /**
- * Refreshable set-picture list; both tap and long press report the item and its position.
+ * Refreshable set-picture list; a tap on either picture reports the item and its position.
  */
 public interface SetPicListView extends BaseRefreshView {
-    void onSetPicClick(WpSetPicModel setPicModel, int position);
+    void onSecondPicClick(WpSetPicModel setPicModel, int position);
 
     void showSetPicDetail(WpSetPicModel setPicModel);
 
@@ -19,5 +19,5 @@ public interface SetPicListView extends BaseRefreshView {
 
     long getUserId();
 
-    void onSetPicLongClick(WpSetPicModel setPicModel, int position);
+    void onFirstPicClick(WpSetPicModel setPicModel, int position);
 }

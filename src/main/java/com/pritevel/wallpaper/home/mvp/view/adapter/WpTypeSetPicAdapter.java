@@ -86,15 +86,14 @@ public class WpTypeSetPicAdapter extends BaseAdapter<WpSetPicModel> {
         mImageView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onSetPicClick(wpSetPicModel, getItemPosition(wpSetPicModel));
+                listener.onSecondPicClick(wpSetPicModel, getItemPosition(wpSetPicModel));
             }
         });
 
-        // onSetPicLongClick is fired by an ordinary click on the first image.
         mImageView1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onSetPicLongClick(wpSetPicModel, getItemPosition(wpSetPicModel));
+                listener.onFirstPicClick(wpSetPicModel, getItemPosition(wpSetPicModel));
             }
         });
     }

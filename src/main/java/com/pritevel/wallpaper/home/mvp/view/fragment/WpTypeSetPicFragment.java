@@ -114,12 +114,12 @@ public class WpTypeSetPicFragment extends BaseRefreshFragment<WpTypeSetPicturePr
     }
 
     /**
-     * A tap passes mode 0 and a long press passes mode 1. The page is taken from the 1-based
+     * The second picture passes isLeft 0 and the first passes 1. The page is taken from the 1-based
      * count, so position 4 asks for the page holding item 5. An id that fails to parse is caught
      * and nothing opens.
      */
     @Override
-    public void onSetPicClick(WpSetPicModel model, int position) {
+    public void onSecondPicClick(WpSetPicModel model, int position) {
         try {
             LookUpActivity.launchWithLeft(getContext(), userType, wpType, subWpType, userId, mPresenter.getQuery().getPageWith(position + 1), Long.parseLong(model.getId()), 0);
         } catch (Exception e) {
@@ -133,7 +133,7 @@ public class WpTypeSetPicFragment extends BaseRefreshFragment<WpTypeSetPicturePr
     }
 
     @Override
-    public void onSetPicLongClick(WpSetPicModel model, int position) {
+    public void onFirstPicClick(WpSetPicModel model, int position) {
         try {
             LookUpActivity.launchWithLeft(getContext(), userType, wpType, subWpType, userId, mPresenter.getQuery().getPageWith(position + 1), Long.parseLong(model.getId()), 1);
         } catch (Exception e) {
