@@ -18,7 +18,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 public final class WpTypeTypePresenterFactory implements Factory<WpTypeTypePresenter> {
   private final Provider<EmptyModel> modelProvider;
 
-  private final Provider<ActivityContextView> repositoryProvider;
+  private final Provider<ActivityContextView> viewProvider;
 
   private final Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -30,12 +30,12 @@ public final class WpTypeTypePresenterFactory implements Factory<WpTypeTypePrese
    * The providers are only stored here. None of them is asked for a value until get() runs.
    */
   public WpTypeTypePresenterFactory(Provider<EmptyModel> modelProvider,
-                                    Provider<ActivityContextView> repositoryProvider,
+                                    Provider<ActivityContextView> viewProvider,
                                     Provider<RxErrorHandler> errorHandlerProvider,
                                     Provider<RxPermissions> rxPermissionsProvider,
                                     Provider<Application> applicationProvider) {
     this.modelProvider = modelProvider;
-    this.repositoryProvider = repositoryProvider;
+    this.viewProvider = viewProvider;
     this.errorHandlerProvider = errorHandlerProvider;
     this.rxPermissionsProvider = rxPermissionsProvider;
     this.applicationProvider = applicationProvider;
@@ -43,13 +43,13 @@ public final class WpTypeTypePresenterFactory implements Factory<WpTypeTypePrese
 
   public static WpTypeTypePresenterFactory create(
       Provider<EmptyModel> modelProvider,
-      Provider<ActivityContextView> repositoryProvider,
+      Provider<ActivityContextView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider,
       Provider<RxPermissions> rxPermissionsProvider,
       Provider<Application> applicationProvider) {
     return new WpTypeTypePresenterFactory(
         modelProvider,
-        repositoryProvider,
+        viewProvider,
         errorHandlerProvider,
         rxPermissionsProvider,
         applicationProvider);
@@ -62,11 +62,11 @@ public final class WpTypeTypePresenterFactory implements Factory<WpTypeTypePrese
    */
   public static WpTypeTypePresenter injectPresenter(
       Provider<EmptyModel> modelProvider,
-      Provider<ActivityContextView> repositoryProvider,
+      Provider<ActivityContextView> viewProvider,
       Provider<RxErrorHandler> errorHandlerProvider, Provider<RxPermissions> rxPermissionsProvider,
       Provider<Application> applicationProvider) {
     WpTypeTypePresenter instance =
-        new WpTypeTypePresenter(modelProvider.get(), repositoryProvider.get());
+        new WpTypeTypePresenter(modelProvider.get(), viewProvider.get());
     // Sets the error handler field declared on the base presenter.
     BasePresenter_MembersInjector.injectMRxErrorHandler(instance, errorHandlerProvider.get());
     WpTypeTypePresenterMembersInjector.injectRxPermissions(instance, rxPermissionsProvider.get());
@@ -80,7 +80,7 @@ public final class WpTypeTypePresenterFactory implements Factory<WpTypeTypePrese
   public WpTypeTypePresenter get() {
     return injectPresenter(
         modelProvider,
-        repositoryProvider,
+        viewProvider,
         errorHandlerProvider,
         rxPermissionsProvider,
         applicationProvider);
