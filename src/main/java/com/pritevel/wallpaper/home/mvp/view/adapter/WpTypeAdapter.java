@@ -41,16 +41,16 @@ public class WpTypeAdapter extends BaseAdapter<WpModel> {
      * Inserts only when index is in 0..size-1 and the ad is non-null. An index equal to size,
      * which would append, is ignored. No change notification is sent here.
      */
-    public void insertAd(int index,NativeExpressADView iNativeAdvanceADData) {
-        if (index >= 0 && index < mData.size() && iNativeAdvanceADData != null) {
+    public void insertAd(int index,NativeExpressADView adView) {
+        if (index >= 0 && index < mData.size() && adView != null) {
             WpModel wpModel = new WpModel();
             wpModel.setIsAdType(1);
-            wpModel.setExpressAdView(iNativeAdvanceADData);
+            wpModel.setExpressAdView(adView);
             mData.add(index, wpModel);
         }
     }
 
-    public void removeAd(int position,NativeExpressADView iNativeAdvanceADData) {
+    public void removeAd(int position,NativeExpressADView adView) {
         mData.remove(position);
         notifyItemRemoved(position);
         notifyItemRangeChanged(0,mData.size());

@@ -57,17 +57,16 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
 
 
     /**
-     * userType and userId are 0 for guests (see newGuestInstance). bannertype is stored under
-     * "bannerId" and read back into bannerId.
+     * userType and userId are 0 for guests (see newGuestInstance).
      */
-    public static WpTypeBannerFragment newInstance(int userType,int wpType, long subWpType, long userId,int bannertype) {
+    public static WpTypeBannerFragment newInstance(int userType,int wpType, long subWpType, long userId,int bannerId) {
         WpTypeBannerFragment fragment = new WpTypeBannerFragment();
         Bundle b = new Bundle();
         b.putInt("wpType", wpType);
         b.putLong("subWpType", subWpType);
         b.putInt("userType", userType);
         b.putLong("userId", userId);
-        b.putInt("bannerId", bannertype);
+        b.putInt("bannerId", bannerId);
         fragment.setArguments(b);
         return fragment;
     }
@@ -75,8 +74,8 @@ public class WpTypeBannerFragment extends BaseRefreshFragment<WpTypeBannerPresen
     /**
      * Guest variant: userType and userId are both 0.
      */
-    public static WpTypeBannerFragment newGuestInstance(int wpType, long subWpType, int bannertype) {
-        return newInstance(0,wpType,subWpType, 0,bannertype);
+    public static WpTypeBannerFragment newGuestInstance(int wpType, long subWpType, int bannerId) {
+        return newInstance(0,wpType,subWpType, 0,bannerId);
     }
 
     @Override
