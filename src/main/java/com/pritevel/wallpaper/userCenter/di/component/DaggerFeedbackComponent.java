@@ -37,9 +37,9 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
 
   private ImageLoaderProvider imageLoaderProvider;
 
-  private AppManagerProvider appManagerProvider;
-
   private RepositoryManagerProvider repositoryManagerProvider;
+
+  private AppManagerProvider appManagerProvider;
 
   private GsonProvider gsonProvider;
 
@@ -59,23 +59,23 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
    */
   private void initialize(final FeedbackBuilder builder) {
 
-    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    // Application, app manager and gson feed the model; application is also reused by the
+    // Application, repository manager and gson feed the model; application is also reused by the
     // presenter factory.
     this.feedbackModelProvider =
         DoubleCheck.provider(
             FeedbackModelFactory.create(
-                appManagerProvider, gsonProvider, applicationProvider));
+                repositoryManagerProvider, gsonProvider, applicationProvider));
     // The view comes straight from the builder and is wrapped with InstanceFactory.create, not DoubleCheck.provider like
     // the model and presenter.
     this.feedbackViewProvider = InstanceFactory.create(builder.feedbackView);
     this.rxErrorHandlerProvider = new RxErrorHandlerProvider(builder.appComponent);
     this.imageLoaderProvider = new ImageLoaderProvider(builder.appComponent);
-    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
     // The model provider is passed as a raw type, dropping its FeedbackModel type argument; the
-    // image loader and repository manager providers are used only here.
+    // image loader and app manager providers are used only here.
     this.feedbackPresenterProvider =
         DoubleCheck.provider(
             FeedbackPresenterFactory.create(
@@ -84,7 +84,7 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
                 rxErrorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
-                repositoryManagerProvider));
+                appManagerProvider));
   }
 
   @Override
@@ -180,10 +180,10 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
     }
   }
 
-  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -193,10 +193,10 @@ public final class DaggerFeedbackComponent implements FeedbackComponent {
     }
   }
 
-  private static class RepositoryManagerProvider implements Provider<AppManager> {
+  private static class AppManagerProvider implements Provider<AppManager> {
     private final AppComponent appComponent;
 
-    RepositoryManagerProvider(AppComponent appComponent) {
+    AppManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
