@@ -27,7 +27,7 @@ import com.jess.arms.base.BaseActivity_MembersInjector;
 public final class DaggerCoupleWallpaperComponent implements CoupleWallpaperComponent {
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
-  private IntegrationProvider integrationProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private Provider<CoupleWallpaperModel> modelProvider;
 
@@ -53,7 +53,7 @@ public final class DaggerCoupleWallpaperComponent implements CoupleWallpaperComp
     this.modelProvider =
         DoubleCheck.provider(
             CoupleWallpaperModelFactory.create(
-                integrationProvider = new IntegrationProvider(builder.appComponent)));
+                repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent)));
     this.mvpModelProvider =
         DoubleCheck.provider(ProvideMvpModelFactory.create(builder.coupleWallpaperModule, modelProvider));
     this.mvpViewProvider =
@@ -82,10 +82,10 @@ public final class DaggerCoupleWallpaperComponent implements CoupleWallpaperComp
   /**
    * Reads from the app component on every get(), with no caching here.
    */
-  private static class IntegrationProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    IntegrationProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -97,7 +97,7 @@ public final class DaggerCoupleWallpaperComponent implements CoupleWallpaperComp
   }
 
   /**
-   * Same pattern as IntegrationProvider, for the error handler.
+   * Same pattern as RepositoryManagerProvider, for the error handler.
    */
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
     private final AppComponent appComponent;

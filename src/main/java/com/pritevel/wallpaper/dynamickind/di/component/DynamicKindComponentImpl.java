@@ -24,7 +24,7 @@ import dagger.internal.Preconditions;
  * refuses to run unless both module and appComponent are set.
  */
 public final class DynamicKindComponentImpl implements DynamicKindComponent {
-  private AppComponentProvider appComponentProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private Provider<DynamicKindModelContract> modelContractProvider;
 
@@ -49,10 +49,10 @@ public final class DynamicKindComponentImpl implements DynamicKindComponent {
    * the model contract, and all three presenter inputs before the presenter.
    */
   private void initialize(final Builder builder) {
-    this.appComponentProvider = new AppComponentProvider(builder.appComponent);
-    // Takes appComponentProvider, so that field must be assigned first.
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
+    // Takes repositoryManagerProvider, so that field must be assigned first.
     this.dynamicKindModelProvider =
-        DoubleCheck.provider(DynamicKindModel_Factory.create(appComponentProvider));
+        DoubleCheck.provider(DynamicKindModel_Factory.create(repositoryManagerProvider));
     this.modelContractProvider =
         DoubleCheck.provider(
             DynamicKindModelFactory.create(builder.module, dynamicKindModelProvider));
@@ -108,10 +108,10 @@ public final class DynamicKindComponentImpl implements DynamicKindComponent {
     }
   }
 
-  private static class AppComponentProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppComponentProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -132,7 +132,7 @@ public final class DynamicKindComponentImpl implements DynamicKindComponent {
     }
 
     /**
-     * Like AppComponentProvider, this asks appComponent on each call.
+     * Like RepositoryManagerProvider, this asks appComponent on each call.
      */
     @Override
     public RxErrorHandler get() {

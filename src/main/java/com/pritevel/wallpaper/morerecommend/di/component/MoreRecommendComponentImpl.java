@@ -28,7 +28,7 @@ public final class MoreRecommendComponentImpl implements MoreRecommendComponent 
 
   private Provider<WpListModel> moreRecommendModelContractProvider;
 
-  private AppManagerProvider appManagerProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -47,15 +47,15 @@ public final class MoreRecommendComponentImpl implements MoreRecommendComponent 
 
   /**
    * Each provider must be assigned before a later factory receives it, or that factory keeps a
-   * null. The app manager precedes the model, and the model contract, view and error handler all
+   * null. The repository manager precedes the model, and the model contract, view and error handler all
    * precede the presenter.
    */
   private void initialize(final MoreRecommendComponentBuilder builder) {
 
-    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.moreRecommendModelProvider =
         DoubleCheck.provider(
-            MoreRecommendModel_Factory.create(appManagerProvider));
+            MoreRecommendModel_Factory.create(repositoryManagerProvider));
     this.moreRecommendModelContractProvider =
         DoubleCheck.provider(
             MoreRecommendModelFactory.create(
@@ -119,10 +119,10 @@ public final class MoreRecommendComponentImpl implements MoreRecommendComponent 
   /**
    * Holds no state; every get() reads from the app component again.
    */
-  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 

@@ -40,7 +40,7 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
 
   private ApplicationProvider applicationProvider;
 
-  private AppManagerProvider appManagerProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
 
@@ -58,14 +58,14 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
    */
   private void initialize(final UserInfoComponentBuilder builder) {
 
-    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
-    // Application, app manager and gson are used only to build the model; the presenter never sees
+    // Application, repository manager and gson are used only to build the model; the presenter never sees
     // them directly.
     this.userInfoModelProvider =
         DoubleCheck.provider(
-            UserInfoModelFactory.create(appManagerProvider, gsonProvider, applicationProvider));
+            UserInfoModelFactory.create(repositoryManagerProvider, gsonProvider, applicationProvider));
     // The model contract and the view are both produced from the same userInfoModule the builder
     // holds.
     this.userInfoServiceProvider =
@@ -162,10 +162,10 @@ public final class DaggerUserInfoComponent implements UserInfoComponent {
     }
   }
 
-  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
