@@ -5,11 +5,11 @@ import com.pritevel.wallpaper.staticwallpaper.mvp.contract.StaticWallpaperModelC
 import com.jess.arms.integration.IRepositoryManager;
 
 /**
- * Adds no behavior of its own. Everything comes from BaseModel and the given j.
+ * Adds no behavior of its own. Everything comes from BaseModel and the given repository manager.
  */
 public class StaticWallpaperModel extends BaseModel implements StaticWallpaperModelContract {
 
-    public StaticWallpaperModel(IRepositoryManager appManager) {
-        super(appManager);
+    public StaticWallpaperModel(IRepositoryManager repositoryManager) {
+        super(repositoryManager);
     }
 }
