@@ -24,9 +24,9 @@ public class FeedbackModel extends BaseModel implements FeedbackModelContract {
     }
 
     @Override
-    public Observable<BaseResponse<Object>> submitFeedback(String emil, String contact, String imgs) {
+    public Observable<BaseResponse<Object>> submitFeedback(String userId, String content, String contact) {
         return mRepositoryManager.obtainRetrofitService(FeedbackService.class)
-                .submitFeedback(emil,contact,imgs);
+                .submitFeedback(userId,content,contact);
     }
 
     @Override

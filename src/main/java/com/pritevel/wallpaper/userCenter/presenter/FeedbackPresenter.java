@@ -36,8 +36,8 @@ public class FeedbackPresenter extends BasePresenter<FeedbackModelContract, Feed
      * The request runs on the io scheduler and its results arrive on the main thread, where the
      * view methods are called.
      */
-    public void submitFeedback(String emil, String contact, String imgs) {
-        mModel.submitFeedback(emil, contact, imgs)
+    public void submitFeedback(String userId, String content, String contact) {
+        mModel.submitFeedback(userId, content, contact)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxLifecycleUtils.bindToLifecycle(mRootView))

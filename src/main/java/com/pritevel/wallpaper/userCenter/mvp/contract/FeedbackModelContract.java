@@ -9,5 +9,5 @@ public interface FeedbackModelContract extends IModel {
     /**
      * The user id is a String here, while UserInfoModelContract takes a long.
      */
-    Observable<BaseResponse<Object>> submitFeedback(String userId, String content, String picPath);
+    Observable<BaseResponse<Object>> submitFeedback(String userId, String content, String contact);
 }
