@@ -19,7 +19,7 @@ import java.util.List;
 public class UserInfoPresenter extends BasePresenter<UserInfoModelContract, UserInfoViewContract> {
 
     // Request codes passed to onDataOOrLSuccess
-    private static final int LOCALE_USER_VIP = -16777213;
+    private static final int LOCAL_WP_TYPES = -16777213;
     /**
      * The two codes must differ, or onDataOOrLSuccess would send one result to the wrong view
      * method.
@@ -39,20 +39,20 @@ public class UserInfoPresenter extends BasePresenter<UserInfoModelContract, User
                 // The view may be gone once the delay ends; in that case nothing is delivered.
                 if (mRootView != null) {
                     List<WpType> wpTypes = new ArrayList<>();
-                    WpType wpType_vip = new WpType();
+                    WpType staticType = new WpType();
                     // Ids 0, 1 and 2 match each entry's position in the list built below.
-                    wpType_vip.setKindId(0);
-                    wpType_vip.setKindName(mRootView.getContext().getString(R.string.user_center_not_vip));
-                    WpType wpType_life = new WpType();
-                    wpType_life.setKindId(1);
-                    wpType_life.setKindName(mRootView.getContext().getString(R.string.user_valid_life));
-                    WpType wpType_year = new WpType();
-                    wpType_year.setKindId(2);
-                    wpType_year.setKindName(mRootView.getContext().getString(R.string.user_valid_365));
-                    wpTypes.add(wpType_vip);
-                    wpTypes.add(wpType_life);
-                    wpTypes.add(wpType_year);
-                    onDataOOrLSuccess(LOCALE_USER_VIP,wpTypes);
+                    staticType.setKindId(0);
+                    staticType.setKindName(mRootView.getContext().getString(R.string.user_center_not_vip));
+                    WpType dynamicType = new WpType();
+                    dynamicType.setKindId(1);
+                    dynamicType.setKindName(mRootView.getContext().getString(R.string.user_valid_life));
+                    WpType coupleType = new WpType();
+                    coupleType.setKindId(2);
+                    coupleType.setKindName(mRootView.getContext().getString(R.string.user_valid_365));
+                    wpTypes.add(staticType);
+                    wpTypes.add(dynamicType);
+                    wpTypes.add(coupleType);
+                    onDataOOrLSuccess(LOCAL_WP_TYPES,wpTypes);
                 }
             }
         },500L);
@@ -65,7 +65,7 @@ public class UserInfoPresenter extends BasePresenter<UserInfoModelContract, User
 
     @Override
     public void onDataOOrLSuccess(int reqCode, Object data) {
-        if (reqCode == LOCALE_USER_VIP) {
+        if (reqCode == LOCAL_WP_TYPES) {
             // This cast holds because only loadWpTypes sends this code, and always with a
             // List<WpType>. Any other code is ignored.
             mRootView.showWpTypes((List<WpType>) data);
