@@ -56,12 +56,12 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
 
     @Override
     public int initView(@Nullable Bundle savedInstanceState) {
-        return 2131492894;
+        return R.layout.activity_feedback;
     }
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        mNavTitleTextView.setText(getString(2131820761));
+        mNavTitleTextView.setText(getString(R.string.feedback_title));
         mNavLeftButton.setOnClickListener((this::onNavBackClick));
         // The error row starts hidden and is shown again only by an empty submit.
         mFeedbackErrorView.setVisibility(View.GONE);
@@ -106,7 +106,7 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
     @Override
     public void onFeedbackSubmitted() {
         // The toast is created before finish(), so it stays visible after the screen closes.
-        showMessage(getString(2131820614));
+        showMessage(getString(R.string.feedback_success));
         finish();
     }
 }

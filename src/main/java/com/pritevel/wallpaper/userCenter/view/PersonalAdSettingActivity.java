@@ -37,11 +37,11 @@ public class PersonalAdSettingActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131492899);
+        setContentView(R.layout.activity_personal_ad_setting);
         // 初始化标题栏
         TextView titleTextView = findViewById(R.id.tv_nav_title);
         ImageView backView = findViewById(R.id.iv_nav_left);
-        titleTextView.setText(getString(2131820689));
+        titleTextView.setText(getString(R.string.personal_ad_setting_title));
         backView.setOnClickListener(this::onNavBackClick);
         SwitchCompat adSettingView = findViewById(R.id.sw_ad_setting);
         // The switch reflects the stored setting. It is set before the listener is attached, so

@@ -44,7 +44,7 @@ public class UserCenterFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(2131492945, container, false);
+        View view = inflater.inflate(R.layout.fragment_user_center, container, false);
         return view;
     }
 
@@ -55,21 +55,21 @@ public class UserCenterFragment extends Fragment {
         // The order of these titles fixes the click positions handled in onItemClick. Reordering
         // here requires the same change to the switch below.
         List<String> titleList = new ArrayList();
-        titleList.add(getContext().getString(2131820668));
-        titleList.add(getContext().getString(2131820754));
-        titleList.add(getContext().getString(2131820849));
-        titleList.add(getContext().getString(2131820784));
-        titleList.add(getContext().getString(2131820610));
-        titleList.add(getContext().getString(2131820688));
+        titleList.add(getContext().getString(R.string.my_wallpaper));
+        titleList.add(getContext().getString(R.string.privacy_policy));
+        titleList.add(getContext().getString(R.string.user_agreement));
+        titleList.add(getContext().getString(R.string.third_data));
+        titleList.add(getContext().getString(R.string.feedback));
+        titleList.add(getContext().getString(R.string.personal_ad_setting));
 
-        adapter = new UserCenterAdapter(2131492959, titleList);
+        adapter = new UserCenterAdapter(R.layout.item_user_center, titleList);
         // The parent is passed only for layout params. The view is not attached, because the
         // adapter adds it as a header.
-        View headerView = getLayoutInflater().inflate(2131493073,
+        View headerView = getLayoutInflater().inflate(R.layout.layout_user_center_header,
                 (ViewGroup) recyclerView.getParent(), Boolean.FALSE);
         adapter.addHeaderView(headerView);
 
-        View footerView = getLayoutInflater().inflate(2131493072,
+        View footerView = getLayoutInflater().inflate(R.layout.layout_user_center_footer,
                 (ViewGroup) recyclerView.getParent(), Boolean.FALSE);
         // The footer link opens RuleActivity with a title and Config.ICP_URL.
         TextView tvICP = footerView.findViewById(R.id.tv_icp);
@@ -77,7 +77,7 @@ public class UserCenterFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(UserCenterFragment.this.getActivity(),RuleActivity.class);//新建Intent对象，第一个参数是本类，第二个是点击某项后转向的activity
-                intent.putExtra("webTitle",UserCenterFragment.this.getContext().getString(2131820620));
+                intent.putExtra("webTitle",UserCenterFragment.this.getContext().getString(R.string.icp_title));
                 intent.putExtra("url", Config.ICP_URL);
                 startActivity(intent);//调用系统方法跳转activity
             }
@@ -116,7 +116,7 @@ public class UserCenterFragment extends Fragment {
                     case 3:
                         String dataUrl = Config.THIRD_DATA_URL;
                         Intent dataIntent = new Intent(getActivity(),RuleActivity.class);//新建Intent对象，第一个参数是本类，第二个是点击某项后转向的activity
-                        dataIntent.putExtra("webTitle",UserCenterFragment.this.getContext().getString(2131820784));
+                        dataIntent.putExtra("webTitle",UserCenterFragment.this.getContext().getString(R.string.third_data));
                         dataIntent.putExtra("url", dataUrl);
                         startActivity(dataIntent);//调用系统方法跳转activity
                         break;

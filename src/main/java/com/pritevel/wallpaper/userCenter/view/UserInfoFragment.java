@@ -130,7 +130,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
         tabTextView.setSelected(true);
         // Selected tabs use 20sp text, unselected tabs use 14sp. The change in size marks the
         // current tab.
-        tabTextView.setTextColor(gColor(2131099683));
+        tabTextView.setTextColor(gColor(R.color.tab_selected));
         tabTextView.setTextSize(20);
     }
 
@@ -143,7 +143,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
     }
 
     private void setUnselectedTabStyle(TextView tabTextView) {
-        tabTextView.setTextColor(gColor(2131099771));
+        tabTextView.setTextColor(gColor(R.color.tab_unselected));
         tabTextView.setTextSize(14);
     }
 
@@ -151,16 +151,16 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
     public void showUserInfo(UserInfo info) {
         clUser.setVisibility(View.VISIBLE);
         tvName.setText(info.getUserName());
-        tvPraise.setText(getString(2131820615, info.getLikeCount()));
-        tvUpload.setText(getString(2131820848, info.getUploadCount()));
+        tvPraise.setText(getString(R.string.praise_count, info.getLikeCount()));
+        tvUpload.setText(getString(R.string.upload_count, info.getUploadCount()));
         ImageLoaderUtil.loadImg(ImageConfigImpl
                 .builder()
                 .context(getContext())
                 .imageView(ivAvatar)
                 .url(info.getAvatarUrl())
                 .cacheKey(info.getAvatarCacheKey())
-                .width((int) getResources().getDimension(2131165654))
-                .height((int)getResources().getDimension(2131165654))
+                .width((int) getResources().getDimension(R.dimen.user_avatar_size))
+                .height((int)getResources().getDimension(R.dimen.user_avatar_size))
                 .isOverride(true)
                 .isCircleCrop(true)
                 .scaleMode(2)
@@ -183,7 +183,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
 
     @Override
     protected int getContentView() {
-        return 2131492946;
+        return R.layout.fragment_user_info;
     }
 
     @Override
@@ -277,7 +277,7 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
         for (int i = 0; i < tabTitles.length; i++) {
             TabLayout.Tab tt = mTab.getTabAt(i);
             // Every tab gets the custom title view that updateTabStyle looks up by R.id.tv_title.
-            tt.setCustomView(2131493043);
+            tt.setCustomView(R.layout.layout_user_tab);
             TextView title = tt.getCustomView().findViewById(R.id.tv_title);
             applyTabStyle(i == selectedTab, title);
             title.setText(pagerAdapter.getPageTitle(i));

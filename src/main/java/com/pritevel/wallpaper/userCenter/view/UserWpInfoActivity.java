@@ -27,7 +27,7 @@ public class UserWpInfoActivity extends BaseFragmentActivity implements BaseView
     @BindView(R.id.toolbar)
     Toolbar toolbar;
 
-    @BindView(2131296852)
+    @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
 
     int userType;

@@ -66,7 +66,7 @@ public class CoupleWallpaperActivity
     public int initView(@Nullable Bundle savedInstanceState) {
         // Resource id returned to the base activity; keep it in step with the layout holding the
         // toolbar views and container.
-        return 2131492892;
+        return R.layout.activity_couple_wallpaper;
     }
 
     @Override
@@ -77,9 +77,9 @@ public class CoupleWallpaperActivity
     @Override
     public void initData(@NonNull Bundle savedInstanceState) {
         // 初始化toolbar
-        ((TextView)findViewById(2131296649)).setText("情侣壁纸");
+        ((TextView)findViewById(R.id.tv_top_title)).setText("情侣壁纸");
         // Back button closes this page through killMyself.
-        findViewById(2131296648).setOnClickListener(this::onBackClick);
+        findViewById(R.id.iv_top_back).setOnClickListener(this::onBackClick);
 
         // A HomeFragment is added on first creation only; a recreated activity keeps the restored one.
         if (savedInstanceState != null) return;

@@ -21,7 +21,7 @@ public class AvatarHomeAdapter extends BaseQuickAdapter<WpModel, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper, WpModel item) {
         ImageView ivHome = helper.itemView.findViewById(R.id.ivHome);
-        int[] colors = mContext.getResources().getIntArray(2130903041);
+        int[] colors = mContext.getResources().getIntArray(R.array.home_item_color);
         // The color array needs at least five entries. For example, position 7 uses index 2.
         ivHome.setBackgroundColor(colors[helper.getAdapterPosition() % 5]);
         ImageLoaderUtil.loadImg(ImageConfigImpl

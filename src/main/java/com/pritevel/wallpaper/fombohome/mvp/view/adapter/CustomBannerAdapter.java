@@ -77,7 +77,7 @@ public class CustomBannerAdapter extends BannerAdapter<Object, CustomBannerAdapt
 
     @Override
     public BannerViewHolder onCreateHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131492907, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.banner_image, parent, false);
         return new BannerViewHolder(view);
     }
 }

@@ -24,7 +24,7 @@ public class ThemeWallpaperAdapter extends BaseQuickAdapter<BannerModel, BaseVie
         // The description is shown as the category label above the picture.
         helper.setText(R.id.tvCategory, item.getDesc());
         ImageView recommendImage = helper.itemView.findViewById(R.id.ivContent);
-        int[] colors = mContext.getResources().getIntArray(2130903041);
+        int[] colors = mContext.getResources().getIntArray(R.array.home_item_color);
         // Same cycle as AvatarHomeAdapter: the array needs at least five colors. For example,
         // position 12 uses index 2.
         recommendImage.setBackgroundColor(colors[helper.getAdapterPosition() % 5]);
