@@ -69,8 +69,7 @@ public class CustomBannerAdapter extends BannerAdapter<Object, CustomBannerAdapt
             super(view);
             adContainer = view.findViewById(R.id.adContainer);
             adImage = view.findViewById(R.id.adImage);
-            // This id comes from the autolayout library's R class, so the banner layout must use
-            // that id.
+            // The banner layout must hold this id as well.
             bannerImage = view.findViewById(R.id.image);
         }
     }
