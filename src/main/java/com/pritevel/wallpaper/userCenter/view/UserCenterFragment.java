@@ -44,8 +44,7 @@ public class UserCenterFragment extends Fragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
             @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_user_center, container, false);
-        return view;
+        return inflater.inflate(R.layout.fragment_user_center, container, false);
     }
 
     @Override

@@ -275,10 +275,10 @@ public class UserInfoFragment extends BaseFragment<UserInfoPresenter> implements
         mTab.setupWithViewPager(mViewpager);
         // 设置默认的标签样式
         for (int i = 0; i < tabTitles.length; i++) {
-            TabLayout.Tab tt = mTab.getTabAt(i);
+            TabLayout.Tab tab = mTab.getTabAt(i);
             // Every tab gets the custom title view that updateTabStyle looks up by R.id.tv_title.
-            tt.setCustomView(R.layout.layout_user_tab);
-            TextView title = tt.getCustomView().findViewById(R.id.tv_title);
+            tab.setCustomView(R.layout.layout_user_tab);
+            TextView title = tab.getCustomView().findViewById(R.id.tv_title);
             applyTabStyle(i == selectedTab, title);
             title.setText(pagerAdapter.getPageTitle(i));
         }

@@ -82,8 +82,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
     private DayRecommendAdapter dayAdapter;
 
     public static HomeFragment newInstance() {
-        HomeFragment fragment = new HomeFragment();
-        return fragment;
+        return new HomeFragment();
     }
 
     @Override
@@ -270,7 +269,7 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 if (models != null) {
                     // Next page from the loaded count: 40 items give 40/20+1 = 3, and 45 items
                     // also give 3.
-                    int more = (int) (models.size() / 20 + 1);
+                    int more = models.size() / 20 + 1;
                     mPresenter.requestWallpapers(1L, more, 20);
                 }
             }
@@ -284,14 +283,14 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                     WpModel model = (WpModel) adapter.getData().get(position);
                     if (model != null) {
                         // page of the clicked item, 20 items per page
-                        int p = position / 20;
+                        int page = position / 20;
                         int offset = position % 20;
                         // Worked numbers: position 0 gives 1, 19 gives 1, 20 gives 2, 25 gives 2.
                         if (offset >= 0) {
-                            p += 1;
+                            page += 1;
                         }
                         // getWallpaperId must hold a numeric string, or parseLong throws.
-                        LookUpActivity.launch(getContext(), 0, 1, 1L, 0l, p, Long.parseLong(model.getWallpaperId()));
+                        LookUpActivity.launch(getContext(), 0, 1, 1L, 0l, page, Long.parseLong(model.getWallpaperId()));
                     }
                 }
             }
@@ -334,10 +333,10 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                     public void onResult(List result) {
                         // A null or empty result does nothing.
                         if (result != null && !result.isEmpty()) {
-                            LocalMedia m = (LocalMedia) result.get(0);
-                            boolean isVideo = MediaTypeUtils.isVideo(m.getRealPath());
+                            LocalMedia media = (LocalMedia) result.get(0);
+                            boolean isVideo = MediaTypeUtils.isVideo(media.getRealPath());
 
-                            LookUpActivity.launchWithPath(getActivity(), m.getRealPath(), isVideo);
+                            LookUpActivity.launchWithPath(getActivity(), media.getRealPath(), isVideo);
                         }
                     }
 
@@ -383,8 +382,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
                 super.getItemOffsets(outRect, view, parent, state);
                 // Only the last item gets a 16dp right margin, so the final card is not flush with
                 // the edge.
-                int lastOffset = parent.getChildLayoutPosition(view);
-                if (lastOffset == adapter.getData().size() - 1) {
+                int position = parent.getChildLayoutPosition(view);
+                if (position == adapter.getData().size() - 1) {
                     outRect.right = ConvertUtils.dp2px(16);
                 }
             }
@@ -402,8 +401,8 @@ public class HomeFragment extends BaseFragment<HomePresenter> implements HomeVie
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // Same last-item 16dp right margin as the daily strip.
-                int lastOffset = parent.getChildLayoutPosition(view);
-                if (lastOffset == adapter.getData().size() - 1) {
+                int position = parent.getChildLayoutPosition(view);
+                if (position == adapter.getData().size() - 1) {
                     outRect.right = ConvertUtils.dp2px(16);
                 }
             }
