@@ -29,7 +29,7 @@ import com.google.gson.Gson;
  * are created only through Builder, which refuses to build unless both parts are set.
  */
 public final class DaggerLookUpComponent implements LookUpComponent {
-  private AppManagerProvider appManagerProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private GsonProvider gsonProvider;
 
@@ -64,12 +64,12 @@ public final class DaggerLookUpComponent implements LookUpComponent {
 
     // These three providers read from the app component each time they are asked, and are not
     // wrapped like the providers built below.
-    this.appManagerProvider = new AppManagerProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.gsonProvider = new GsonProvider(builder.appComponent);
     this.applicationProvider = new ApplicationProvider(builder.appComponent);
     this.lookUpModelProvider =
         DoubleCheck.provider(LookUpModel_Factory.create(
-            appManagerProvider, gsonProvider, applicationProvider));
+            repositoryManagerProvider, gsonProvider, applicationProvider));
 
     this.lookUpContractModelProvider =
         DoubleCheck.provider(
@@ -142,10 +142,10 @@ public final class DaggerLookUpComponent implements LookUpComponent {
    * Adapts a single app component method into a provider, so the app component is queried on every
    * get rather than once.
    */
-  private static class AppManagerProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    AppManagerProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
