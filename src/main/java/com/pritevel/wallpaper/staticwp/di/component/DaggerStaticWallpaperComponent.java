@@ -26,11 +26,11 @@ import dagger.internal.Preconditions;
 public final class DaggerStaticWallpaperComponent implements StaticWallpaperComponent {
   private Provider<StaticWallpaperModel> modelProvider;
 
-  private Provider<StaticWallpaperModelContract> interactorProvider;
+  private Provider<StaticWallpaperModelContract> modelContractProvider;
 
-  private Provider<StaticWallpaperViewContract> repositoryProvider;
+  private Provider<StaticWallpaperViewContract> viewContractProvider;
 
-  private IntegrationServiceProvider integrationServiceProvider;
+  private RepositoryManagerProvider repositoryManagerProvider;
 
   private RxErrorHandlerProvider rxErrorHandlerProvider;
 
@@ -46,22 +46,22 @@ public final class DaggerStaticWallpaperComponent implements StaticWallpaperComp
   }
 
   /**
-   * Order matters here. Each provider is built from the ones created above it: the integration
+   * Order matters here. Each provider is built from the ones created above it: the repository
    * provider feeds the model, the model and module feed the model contract, and the presenter is
    * built last from the model contract, view contract and error handler providers.
    */
   private void initialize(final Builder builder) {
-    this.integrationServiceProvider = new IntegrationServiceProvider(builder.appComponent);
+    this.repositoryManagerProvider = new RepositoryManagerProvider(builder.appComponent);
     this.modelProvider = DoubleCheck
         .provider(
             StaticWallpaperModel_Factory.create(
-                integrationServiceProvider));
+                repositoryManagerProvider));
 
-    this.interactorProvider = DoubleCheck
+    this.modelContractProvider = DoubleCheck
         .provider(ProvideModelFactory.create(builder.module, modelProvider));
 
 
-    this.repositoryProvider =
+    this.viewContractProvider =
         DoubleCheck.provider(ProvideViewFactory.create(builder.module));
 
 
@@ -70,7 +70,7 @@ public final class DaggerStaticWallpaperComponent implements StaticWallpaperComp
     this.presenterProvider = DoubleCheck
         .provider(
             StaticWallpaperPresenter_Factory.create(
-                interactorProvider, repositoryProvider, rxErrorHandlerProvider));
+                modelContractProvider, viewContractProvider, rxErrorHandlerProvider));
   }
 
   /**
@@ -122,10 +122,10 @@ public final class DaggerStaticWallpaperComponent implements StaticWallpaperComp
   /**
    * Asks the app component again on every get call instead of keeping the first result.
    */
-  private static class IntegrationServiceProvider implements Provider<IRepositoryManager> {
+  private static class RepositoryManagerProvider implements Provider<IRepositoryManager> {
     private final AppComponent appComponent;
 
-    IntegrationServiceProvider(AppComponent appComponent) {
+    RepositoryManagerProvider(AppComponent appComponent) {
       this.appComponent = appComponent;
     }
 
@@ -136,7 +136,7 @@ public final class DaggerStaticWallpaperComponent implements StaticWallpaperComp
   }
 
   /**
-   * Like IntegrationServiceProvider, this reads the error handler from the app component on every
+   * Like RepositoryManagerProvider, this reads the error handler from the app component on every
    * get call.
    */
   private static class RxErrorHandlerProvider implements Provider<RxErrorHandler> {
