@@ -35,20 +35,20 @@ public interface WpDetailView extends BaseRefreshView {
     boolean isFavorite(WpDetailModel wallpaperModel);
     // 保存壁纸
     void saveWallpaper(WpDetailModel wallpaperModel);
-    // 添加收藏
-    void addFavorite(WpDetailModel wallpaperModel);
-    // 移除收藏
-    void removeFavorite(WpDetailModel wallpaperModel);
+    // 打开上传者主页
+    void openUploaderProfile(WpDetailModel wallpaperModel);
+    // 设置来电显示
+    void setCallWallpaper(WpDetailModel wallpaperModel);
     // 分享壁纸
     void shareWallpaper(WpDetailModel wallpaperModel);
-    // 应用壁纸
-    void applyWallpaper(WpDetailModel wallpaperModel);
+    // 切换收藏
+    void toggleFavorite(WpDetailModel wallpaperModel);
     // 下载壁纸
     void downloadWallpaper(WpDetailModel wallpaperModel);
     // 预览壁纸
     void previewWallpaper(WpDetailModel wallpaperModel);
-    // 显示空布局
-    void showEmptyState();
+    // 收藏列表已加载
+    void onFavoritesLoaded();
     // 加载完成，去除刷新/加载布局
     void onLoadFinished();
 }

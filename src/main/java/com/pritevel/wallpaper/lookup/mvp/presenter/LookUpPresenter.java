@@ -298,7 +298,7 @@ public class LookUpPresenter extends BaseRefreshPresenter<WpDetailDataSource, Wp
             for(MyFavrite myFavrite:(List<MyFavrite>)data){
                 favriteIdMap.put(myFavrite.getWallperId()+"",myFavrite.getFavriteId());
             }
-            mRootView.showEmptyState();
+            mRootView.onFavoritesLoaded();
             return;
         }else {
             return;

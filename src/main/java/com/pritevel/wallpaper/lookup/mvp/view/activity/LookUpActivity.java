@@ -135,7 +135,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
     @Override
     public boolean isFavorite(WpDetailModel model) {
         // Favourite ids are keyed by the wallpaper id as a String, both here and in
-        // applyWallpaper.
+        // toggleFavorite.
         return mPresenter.getFavriteIdMap().containsKey(String.valueOf(model.getWallpaperId()));
     }
 
@@ -155,11 +155,11 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
         context.startActivity(intent);
     }
     @Override
-    public void addFavorite(WpDetailModel model) {
+    public void openUploaderProfile(WpDetailModel model) {
         UserWpInfoActivity.start(this, 1, model.getUserId());
     }
     @Override
-    public void showEmptyState() {
+    public void onFavoritesLoaded() {
         getRecyclerAdapter().notifyDataSetChanged();
 
     }
@@ -661,7 +661,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
      * the item refreshes.
      */
     @Override
-    public void applyWallpaper(WpDetailModel detailModel) {
+    public void toggleFavorite(WpDetailModel detailModel) {
         if (mPresenter.getFavriteIdMap().containsKey(String.valueOf(detailModel.getWallpaperId()))) {
             mPresenter.getFavriteIdMap().remove(String.valueOf(detailModel.getWallpaperId()));
             mPresenter.removeFavorite(detailModel.getWallpaperId());
@@ -677,7 +677,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
      * screen and the user must tap again afterwards.
      */
     @Override
-    public void removeFavorite(WpDetailModel model) {
+    public void setCallWallpaper(WpDetailModel model) {
         if (!checkOverlayPermission()) return;
         // Kept for onActivityResult request 3, which applies it once this app becomes the default
         // dialer.
@@ -844,7 +844,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
 
 
     /**
-     * Returns false below Android M too, so removeFavorite does nothing on older versions.
+     * Returns false below Android M too, so setCallWallpaper does nothing on older versions.
      */
     private boolean checkOverlayPermission() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

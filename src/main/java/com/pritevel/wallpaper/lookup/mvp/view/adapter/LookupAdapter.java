@@ -204,7 +204,7 @@ public class LookupAdapter extends BaseAdapter<WpDetailModel> {
                     @Override
                     public void onClick(View v) {
                         if (listener != null) {
-                            listener.removeFavorite(model);
+                            listener.setCallWallpaper(model);
                         }
                     }
                 });
@@ -250,13 +250,12 @@ public class LookupAdapter extends BaseAdapter<WpDetailModel> {
                 likeText.setCompoundDrawables(null, favorite, null, null);
             }
 
-            // Handlers follow the code, not the view names: likeText applies, avatarIv adds a
-            // favorite, downloadText previews.
+            // downloadText's handler, previewWallpaper, saves to the album.
             likeText.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.applyWallpaper(model);
+                        listener.toggleFavorite(model);
                     }
                 }
             });
@@ -265,7 +264,7 @@ public class LookupAdapter extends BaseAdapter<WpDetailModel> {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.removeFavorite(model);
+                        listener.setCallWallpaper(model);
                     }
                 }
             });
@@ -274,7 +273,7 @@ public class LookupAdapter extends BaseAdapter<WpDetailModel> {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.addFavorite(model);
+                        listener.openUploaderProfile(model);
                     }
                 }
             });
