@@ -920,7 +920,7 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
         wallpaper.setWpType(wpType);
         wallpaper.setContent(content);
         // 已有记录时为 true，改为更新
-        boolean isInsert = false;
+        boolean exists = false;
         // With no query builder the record is always inserted.
         QueryBuilder queryBuilder = DbHelperManager.getDbHelper().queryBuilder(new MyWallpaper());
         if (queryBuilder != null) {
@@ -931,10 +931,10 @@ public class LookUpActivity extends BaseRefreshActivity<LookUpPresenter> impleme
                     .list();
             if (datas != null && datas.size() > 0) {
                 wallpaper.setWpId(datas.get(0).getWpId());
-                isInsert = true;
+                exists = true;
             }
         }
-        if (isInsert) {
+        if (exists) {
             DbHelperManager.getDbHelper().update(wallpaper);
         } else {
             DbHelperManager.getDbHelper().insert(wallpaper);

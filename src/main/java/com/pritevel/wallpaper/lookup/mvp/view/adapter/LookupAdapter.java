@@ -114,11 +114,10 @@ public class LookupAdapter extends BaseAdapter<WpDetailModel> {
             skipText.setVisibility(View.VISIBLE);
             skipText.setText("跳过");
             skipText.setBackgroundResource(R.drawable.item_wp_detail_skip_bg2);
-            // Despite its name, adType holds the item's adapter position.
-            int adType = getItemPosition(model);
+            int position = getItemPosition(model);
             NativeExpressADView adView = model.getExpressAdView();
             if (listener != null) {
-                listener.insertAdView(adView, adType);
+                listener.insertAdView(adView, position);
             }
             // Rebinding a row that already hosts this ad view skips the re-add and re-render.
             final int childCount = expressFrame.getChildCount();
