@@ -14,20 +14,20 @@ import java.util.List;
  * calls take pageIndex and pageSize first.
  */
 public interface WpDetailDataSource extends IModel {
-    Observable<BaseResponse<List<WpDetailModel>>> loadLatestWallpapers(int pageIndex, int pageSize, int sortType);
+    Observable<BaseResponse<List<WpDetailModel>>> loadLatestWallpapers(int pageIndex, int pageSize, int wpType);
 
-    Observable<BaseResponse<List<WpDetailModel>>> loadHotWallpapers(int pageIndex, int pageSize, int sortType);
+    Observable<BaseResponse<List<WpDetailModel>>> loadHotWallpapers(int pageIndex, int pageSize, int wpType);
 
     /**
-     * Besides the tag, this call also takes the id of the current wallpaper.
+     * Takes the kind id, and the uploader's id for one user's list (null otherwise).
      */
-    Observable<BaseResponse<List<WpDetailModel>>> loadWallpapersByTag(int pageIndex, int pageSize, long wallpaperId, String tagId);
+    Observable<BaseResponse<List<WpDetailModel>>> loadWallpapersByTag(int pageIndex, int pageSize, long kindId, String userId);
 
     // 加载某分类壁纸数据
-    Observable<BaseResponse<List<WpDetailModel>>> loadWallpapersByKind(int pageIndex, int pageSize, long kindId, String sortType);
+    Observable<BaseResponse<List<WpDetailModel>>> loadWallpapersByKind(int pageIndex, int pageSize, long kindId, String userId);
 
     // 搜索壁纸数据
-    Observable<BaseResponse<List<WpDetailModel>>> searchWallpapers(int pageIndex, int pageSize, String keyword);
+    Observable<BaseResponse<List<WpDetailModel>>> searchWallpapers(int pageIndex, int pageSize, String userId);
 
     // 加载收藏的壁纸列表
     Observable<BaseResponse<List<MyFavrite>>> loadFavorites(int type);

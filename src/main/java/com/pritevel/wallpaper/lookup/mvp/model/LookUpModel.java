@@ -39,28 +39,28 @@ public class LookUpModel extends BaseModel implements WpDetailDataSource {
     }
 
     @Override
-    public Observable<BaseResponse<List<WpDetailModel>>> loadLatestWallpapers(int pageIndex, int pageSize, int sortType) {
-        return loadHistory(pageIndex, pageSize, sortType);
+    public Observable<BaseResponse<List<WpDetailModel>>> loadLatestWallpapers(int pageIndex, int pageSize, int wpType) {
+        return loadHistory(pageIndex, pageSize, wpType);
     }
 
     @Override
-    public Observable<BaseResponse<List<WpDetailModel>>> loadHotWallpapers(int pageIndex, int pageSize, int sortType) {
-        return loadHistory(pageIndex, pageSize, sortType);
+    public Observable<BaseResponse<List<WpDetailModel>>> loadHotWallpapers(int pageIndex, int pageSize, int wpType) {
+        return loadHistory(pageIndex, pageSize, wpType);
     }
 
     @Override
-    public Observable<BaseResponse<List<WpDetailModel>>> loadWallpapersByTag(int pageIndex, int pageSize, long wallpaperId, String tagId) {
-        return api().getDynamicWallpaperDetails(pageIndex, pageSize, wallpaperId, tagId);
+    public Observable<BaseResponse<List<WpDetailModel>>> loadWallpapersByTag(int pageIndex, int pageSize, long kindId, String userId) {
+        return api().getDynamicWallpaperDetails(pageIndex, pageSize, kindId, userId);
     }
 
     @Override
-    public Observable<BaseResponse<List<WpDetailModel>>> loadWallpapersByKind(int pageIndex, int pageSize, long kindId, String sortType) {
-        return api().getStaticWallpaperDetails(pageIndex, pageSize, kindId, sortType);
+    public Observable<BaseResponse<List<WpDetailModel>>> loadWallpapersByKind(int pageIndex, int pageSize, long kindId, String userId) {
+        return api().getStaticWallpaperDetails(pageIndex, pageSize, kindId, userId);
     }
 
     @Override
-    public Observable<BaseResponse<List<WpDetailModel>>> searchWallpapers(int pageIndex, int pageSize, String keyword) {
-        return api().getCoupleWallpaperDetails(pageIndex, pageSize, keyword);
+    public Observable<BaseResponse<List<WpDetailModel>>> searchWallpapers(int pageIndex, int pageSize, String userId) {
+        return api().getCoupleWallpaperDetails(pageIndex, pageSize, userId);
     }
 
     @Override
