@@ -188,14 +188,14 @@ public class WallpaperSetter {
         // 0 means home and lock, 1 home only (FLAG_SYSTEM), 2 lock only (FLAG_LOCK); any other
         // value does nothing.
         switch (target) {
-            case 2:
+            case WallpaperManager.FLAG_LOCK:
                 setLockWallpaper(context, bitmap);
                 break;
             case 0:
                 setHomeWallpaper(context, bitmap);
                 setLockWallpaper(context, bitmap);
                 break;
-            case 1:
+            case WallpaperManager.FLAG_SYSTEM:
                 setHomeWallpaper(context, bitmap);
                 break;
             default:
