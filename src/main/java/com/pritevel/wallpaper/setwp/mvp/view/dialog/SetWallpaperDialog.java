@@ -48,10 +48,10 @@ public class SetWallpaperDialog extends BaseListDialog {
         // The adapter is created and kept here because initData fills this same instance.
         this.listAdapter = new DialogSetWpListAdapter(2131492928, new DialogSetWpListAdapter.ItemSelectListener() {
             @Override
-            public void onItemSelected(String wallpaperUrl) {
+            public void onItemSelected(String option) {
                 // With no listener set, a pick still dismisses the dialog. The listener is
                 // notified before dismiss.
-                if (listener != null) listener.onWallpaperSelected(wallpaperUrl);
+                if (listener != null) listener.onWallpaperSelected(option);
                 dismiss();
             }
         });
